@@ -1,0 +1,23 @@
+package app.network
+
+import api.ApiServiceManager
+import api.UrlConfig
+
+open class BaseApi {
+    companion object UrlHelper {
+        /**
+         * Plain concatenation with no separator added; the path's slashes must fit the base URL.
+         */
+        fun releaseUrl(path: String): String {
+            return UrlConfig.releaseBaseUrl() + path
+        }
+
+        fun debugUrl(path: String): String {
+            return UrlConfig.debugBaseUrl() + path
+        }
+    }
+
+    fun <T> createService(clazz: Class<T>): T {
+        return ApiServiceManager.instance().getService(clazz)
+    }
+}

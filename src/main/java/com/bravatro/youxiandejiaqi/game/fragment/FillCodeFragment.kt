@@ -1,0 +1,95 @@
+package com.bravatro.youxiandejiaqi.game.fragment
+
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.mivono.adapt.AdaptBaseFragment
+import com.mivono.common.AlienScreeUtils
+import com.bravatro.youxiandejiaqi.R
+import com.bravatro.youxiandejiaqi.databinding.FragmentFillcodeBinding
+import com.bravatro.youxiandejiaqi.remote.model.VmResultString
+import app.observer.BaseObserver
+import app.network.CooperationService
+import exception.ApiError
+import callback.Callback
+import util.ToastUtils
+
+/**
+ * listener may be null, and then a successful bind only shows the toast.
+ */
+class FillCodeFragment(private val listener: Callback?) : AdaptBaseFragment<FragmentFillcodeBinding>(),
+    View.OnClickListener {
+
+    /**
+     * The no-arg constructor serves system recreation. An instance made this way has no listener.
+     */
+    constructor() : this(null)
+
+    companion object {
+        fun newInstance(listener: Callback?) = FillCodeFragment(listener)
+    }
+
+    override fun onInit() {
+        val b = viewBinding() ?: return
+
+        // toolbar
+        activity?.let { context ->
+            val layoutParams = b.toolbar.ivBack.layoutParams
+            val lp = layoutParams as? ConstraintLayout.LayoutParams
+            lp?.topMargin = AlienScreeUtils.getStatusBarHeight(context)
+            b.toolbar.ivBack.layoutParams = lp
+        }
+
+        // toolbar title image
+        b.toolbar.tvTitle.setBackgroundResource(2131493229)
+        b.toolbar.ivBack.setOnClickListener(this)
+
+        b.btnSubmit.setOnClickListener(this)
+    }
+
+    override fun onViewClick(v: View?) {
+        when (v?.id) {
+            R.id.iv_back, R.id.v_close -> {
+                close()
+            }
+            R.id.btn_submit -> {
+                submitInviteCode()
+            }
+        }
+    }
+
+    fun submitInviteCode() {
+        val inviteCode = viewBinding()?.etInviteCode?.text.toString()
+        // Empty input is rejected before any request. isEmpty checks length only, so
+        // whitespace-only codes are still sent.
+        if (TextUtils.isEmpty(inviteCode)) {
+            ToastUtils.show("请输入邀请码")
+            return
+        }
+        CooperationService.instance.bindMaster(inviteCode)
+            .subscribe(object : BaseObserver<VmResultString>(observerScope()) {
+                override fun onSuccess(t: VmResultString?) {
+                    ToastUtils.show("绑定成功！")
+                    // The caller is notified only on a successful bind.
+                    listener?.onComplete()
+                }
+
+                override fun onFailure(e: ApiError?) {
+                    // The base failure handling runs first, then the error's display message is
+                    // toasted.
+                    super.onFailure(e)
+                    ToastUtils.show(e?.displayMessage)
+                }
+            })
+    }
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): FragmentFillcodeBinding {
+        return FragmentFillcodeBinding.inflate(inflater, container, false)
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.bravatro.youxiandejiaqi.game.model
+
+/**
+ * When left out, type defaults to null and value to 0.
+ */
+data class ResultCall(
+    var result: String,
+    var type: Int? = null,
+    var value: Int = 0
+)

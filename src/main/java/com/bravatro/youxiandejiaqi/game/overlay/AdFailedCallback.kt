@@ -1,0 +1,16 @@
+package com.bravatro.youxiandejiaqi.game.overlay
+
+import callbacks.AdCallback
+import com.mivono.extension.view.gone
+import com.bravatro.youxiandejiaqi.databinding.OverlayOnlineBinding
+
+/**
+ * Hides contentLayout when the native ad fails to load.
+ */
+class AdFailedCallback(
+    private val binding: OverlayOnlineBinding,
+) : AdCallback<String> {
+    override fun back(t: String?) {
+        binding.contentLayout?.gone()
+    }
+}

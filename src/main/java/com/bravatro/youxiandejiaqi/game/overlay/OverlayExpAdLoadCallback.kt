@@ -1,0 +1,17 @@
+package com.bravatro.youxiandejiaqi.game.overlay
+
+import callback.AdCallback
+
+import com.meltezo.adsdkgroup.model.CAdData
+import com.mivono.extension.view.visible
+import com.bravatro.youxiandejiaqi.databinding.OverlayExpBinding
+
+/**
+ * Reveals the banner container once the banner load succeeds. The loaded data itself is ignored.
+ */
+internal class OverlayExpAdLoadCallback(private val binding: OverlayExpBinding) :
+    AdCallback<CAdData<*>> {
+    override fun back(p0: CAdData<*>?) {
+        binding.relativeContainer?.visible()
+    }
+}

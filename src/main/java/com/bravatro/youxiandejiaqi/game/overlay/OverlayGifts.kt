@@ -1,0 +1,153 @@
+package com.bravatro.youxiandejiaqi.game.overlay
+
+import ad.AdController
+import adid.AdIdProvider
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.meltezo.adsdkgroup.model.CAdData
+import com.mivono.base.ui.BaseFragment
+import com.mivono.common.ClickUtils
+import com.mivono.extension.view.gone
+import com.mivono.extension.view.loadRes
+import com.mivono.extension.view.visible
+import com.bravatro.youxiandejiaqi.R
+import com.bravatro.youxiandejiaqi.databinding.OverlayGiftsBinding
+import app.params.AppConfig
+import helper.AdConfig2
+import org.cocos2dx.javascript.AppActivity
+import toast.ToastUtils
+import util.BaseCallback
+
+/**
+ * Gift overlay showing a diamond count and a red-bag amount. callback gets 0 when a non-VIP user
+ * claims an available gift, and 1 on close or on the VIP confirm.
+ */
+class OverlayGifts : BaseFragment<OverlayGiftsBinding> {
+
+    private var diamonds: Int = 0
+    private var redBag: Int = 0
+    private var available: Boolean = false
+    private val title: String = "爷爷的礼物"
+    private val callback: BaseCallback<Int>?
+
+    @Suppress("unused") // 此处必须加，不然会闪退
+    constructor() : this(0, 0, false, null)
+
+    constructor(diamonds: Int, redBag: Int, available: Boolean, callback: BaseCallback<Int>?) : super() {
+        this.diamonds = diamonds
+        this.redBag = redBag
+        this.available = available
+        this.callback = callback
+    }
+
+    private var adBanner: AdController? = null
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): OverlayGiftsBinding =
+        OverlayGiftsBinding.inflate(inflater, container, false);
+
+    override fun initView(view: View?) {
+
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+
+        // All three values are saved because a recreated instance starts from the no-arg defaults
+        // 0, 0 and false.
+        outState.putInt("diamonds", diamonds)
+        outState.putInt("redBag", redBag)
+        outState.putBoolean("available", available)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        if (savedInstanceState != null) {
+            diamonds = savedInstanceState.getInt("diamonds", 0)
+            redBag = savedInstanceState.getInt("redBag", 0)
+            available = savedInstanceState.getBoolean("available", false)
+        }
+    }
+
+    override fun onInit() {
+        getBinding()?.apply {
+            ivClose.setOnClickListener { completeGift() }
+
+            ivGrandfather.loadRes(R.drawable.grandfather)
+
+            tvLeftCount.text = "x" + diamonds
+            // redBag is divided by 10000 and shown with two decimals. For example, 15000 shows as
+            // "1.50元".
+            tvRightCount.text = "%.2f元".format(redBag / 10000f)
+
+            if (available) {
+                ivReceive.setImageResource(R.drawable.btn_confirm)
+            } else {
+                ivReceive.setImageResource(R.drawable.btn_confirm_sel)
+            }
+
+            val isVip = AppConfig.isVip()
+            if (!isVip) {
+                ivReceive.setOnClickListener {
+                    // Fast repeat taps are ignored, so one press reports at most once.
+                    if (ClickUtils.isFastClick()) return@setOnClickListener
+                    if (available) {
+                        cancelGift()
+                    } else {
+                        ToastUtils.show("请明日再来~")
+                    }
+                }
+
+                adBanner = AdController.create(
+                    activity,
+                    title,
+                    0,
+                    layoutAd.flAdContainer,
+                    AdConfig2.instance.getAdConfigId(),
+                    AdIdProvider.instance.getRewardPosId(),
+                    AdIdProvider.instance.getInsertPosId()
+                )
+                adBanner?.setShowCallback(OverlayGiftsAdShowCallback(this))
+                adBanner?.setOnCloseCallback(OverlayGiftsAdHideCallback(this))
+                adBanner?.show()
+            } else {
+                // The VIP receive button closes with code 1, whatever available is.
+                ivReceive.setOnClickListener {
+                    completeGift()
+                }
+            }
+        }
+    }
+
+    private class OverlayGiftsAdShowCallback(val binding: OverlayGiftsBinding) : BaseCallback<CAdData<*>?> {
+        override fun back(data: CAdData<*>?) {
+            binding.rlAd.visible()
+        }
+    }
+
+    private class OverlayGiftsAdHideCallback(val binding: OverlayGiftsBinding) : BaseCallback<String?> {
+        override fun back(data: String?) {
+            binding.rlAd.gone()
+        }
+    }
+
+    private fun dismiss() {
+        adBanner?.destroy()
+        adBanner = null
+        close()
+        (activity as? AppActivity)?.showInsertAd(false)
+    }
+
+    private fun completeGift() {
+        // Here the callback fires before the overlay closes.
+        callback?.back(1)
+        dismiss()
+    }
+
+    private fun cancelGift() {
+        callback?.back(0)
+        dismiss()
+    }
+}

@@ -1,0 +1,189 @@
+package com.bravatro.youxiandejiaqi.game.overlay
+
+import ad.AdController
+import ad.RewardAdLauncher
+import android.animation.Animator
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import anim.LoopAnimation
+import app.api.BubbleApi
+import callback.AdCallback
+import com.meltezo.adsdkgroup.loader.ResponseObserver
+import com.mivono.base.ui.BaseFragment
+import com.mivono.extension.view.dp2px
+import com.mivono.extension.view.gone
+import com.mivono.extension.view.visible
+import com.bravatro.youxiandejiaqi.R
+import com.bravatro.youxiandejiaqi.databinding.OverlayRewardDoubleBinding
+import com.bravatro.youxiandejiaqi.game.model.BubbleReward
+import common.AdConfig2
+import common.ClickGuard
+import listener.VideoAdListener
+import org.cocos2dx.javascript.AppActivity
+import stats.VideoAdTracker
+import storage.Prefs
+import user.UserStatusChecker
+
+/**
+ * Offers to double a reward by watching a rewarded video. The callback gets 0 when the player
+ * leaves without doubling, and 1 once the video closes.
+ */
+class OverlayRewardDouble : BaseFragment<OverlayRewardDoubleBinding>() {
+
+    var adSkipLimit = 0 // 广告跳过次数限制
+    var adSkipCount:Int = 0 // 广告被跳过的次数
+
+    var rewardType = 0
+    var rewardAmount = 0
+    var callback: AdCallback<Int>? = null // 0——不领取翻倍，1——需继续领取翻倍
+   
+    var adController: AdController? = null
+    var adPosId: String? = null
+
+    var animator: Animator? = null
+
+    override fun onInit() {
+
+        // This runs before the views are set up, and it only sends a request when rewardType is 0.
+        requestBubbleReward()
+
+        getBinding()?.apply {
+            // init views with data
+
+            tvReward.text = "x$rewardAmount"
+            ivProp.setImageResource(R.drawable.ic_bubble_prop_default)
+
+            // The animator is kept so that dismiss can stop the loop.
+            animator = LoopAnimation.start(ivLight)
+
+            // user hit check
+            if (!UserStatusChecker.isHit) {
+
+                val l = View.OnClickListener {
+                    if (ClickGuard.isFastClick()) return@OnClickListener
+                    handleDoubleClick()
+                }
+                // Close and timer share one listener, so tapping either counts as a skip in
+                // handleDoubleClick.
+                ivClose.setOnClickListener(l)
+                tvTimer.setOnClickListener(l)
+
+                // Tapping ivDouble plays the video straight away and leaves adSkipCount unchanged.
+                ivDouble.setOnClickListener {
+                    if (ClickGuard.isFastClick()) return@setOnClickListener
+                    showRewardVideo()
+                }
+
+                adController = AdController.create(
+                    activity,
+                    adPosId,
+                    0,
+                    adContainer.nativeAdContainer,
+                    AdConfig2.nativeShown,
+                    325,
+                    225
+                ).apply {
+                    // The ad area is shown only after an ad loads, and hidden if loading fails.
+                    setCAdLoaded { getBinding()?.rlAd?.visible() }
+                    failed { getBinding()?.rlAd?.gone() }
+                    load()
+                }
+                // Integer division in onTick turns 3100 ms into 3, 2, 1. Starting at 3000 ms, the
+                // first tick could already read below 3000 and show 2.
+                OverlayRewardDoubleCountdown(this, 3100L, 1000L).start()
+            } else {
+                // No ad here, so ivDouble takes the close image and moves down, and the timer is
+                // hidden.
+                ivDouble.setImageResource(R.drawable.overlay_reward_close)
+                ivDouble.translationY = 15f.dp2px()
+                tvTimer.gone()
+
+                val l = View.OnClickListener {
+                    if (ClickGuard.isFastClick()) return@OnClickListener
+                    callback?.back(0)
+                    dismiss()
+                }
+                ivClose.setOnClickListener(l)
+                ivDouble.setOnClickListener(l)
+
+            }
+        }
+    }
+
+    private fun handleDoubleClick() {
+        // With adSkipLimit 2, the first two skip taps just dismiss and the third plays the video,
+        // resetting the count to 0. With a limit of 0, every tap plays the video.
+        if (adSkipCount >= adSkipLimit) {
+            adSkipCount = 0
+            Prefs.editor().putInt("doubleAdSkip", adSkipCount).apply()
+
+            showRewardVideo()
+        } else {
+            adSkipCount++
+            Prefs.editor().putInt("doubleAdSkip", adSkipCount).apply()
+
+            callback?.back(0)
+            dismiss()
+        }
+    }
+
+    private fun showRewardVideo() {
+        // The claim is sent again only when the video completes, but onClose reports 1 whether or
+        // not it completed.
+        RewardAdLauncher.create(
+            activity,
+            "翻倍奖励",
+            0,
+            object : VideoAdListener {
+                override fun videoComplete(awardId: Int) {
+                    VideoAdTracker.record()
+                    requestBubbleReward()
+                }
+            },
+            AdConfig2.videoShown
+        ).apply {
+            onClose(AdCallback {
+                callback?.back(1)
+                dismiss()
+            })
+            show()
+        }
+    }
+
+    private fun dismiss() {
+        // The animation and ad are released before close, and the controller is set to null so a
+        // second dismiss does not destroy it again.
+        LoopAnimation.stop(animator)
+
+        adController?.destroy()
+        adController = null
+
+        close()
+
+        // showInsertAd(false) is called only when the host activity is AppActivity.
+        if (activity is AppActivity) {
+            (activity as? AppActivity)?.showInsertAd(false)
+        }
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OverlayRewardDoubleBinding {
+        return OverlayRewardDoubleBinding.inflate(inflater, container, false)
+    }
+
+    override fun initView(view: View?) {}
+
+    private fun requestBubbleReward() {
+        // Only rewardType 0 sends the claim; the response body is not used.
+        if (rewardType == 0) {
+            val request = BubbleApi.instance.claimBubbleReward(
+                id
+            )
+
+            request.subscribe(object : ResponseObserver<BubbleReward>(getDisposable()) {
+                override fun onSuccess(item: BubbleReward?) {
+                }
+            })
+        }
+    }
+}

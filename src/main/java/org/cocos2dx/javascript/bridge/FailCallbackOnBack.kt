@@ -1,0 +1,13 @@
+package org.cocos2dx.javascript.bridge
+
+import adcallback.AdCallback
+
+/**
+ * Ad failure handler that answers callFail. The result text is ignored.
+ */
+class FailCallbackOnBack<D>(private var callback: NativeCallCocosBridge.CallbackFunction?) : AdCallback<String> {
+
+    override fun back(result: String) {
+        callback?.callFail()
+    }
+}
