@@ -80,7 +80,8 @@ public class AndroidRes {
             try (InputStream in = zf.getInputStream(ze)) {
               pkg = packageOf(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             }
-          } else if (n.startsWith("res/") && !ze.isDirectory()) {
+          } else if (n.startsWith("res/") && !ze.isDirectory() && !name.startsWith("support-")) {
+            // the old support library's res repeats androidx core's attrs in other formats: its classes are enough
             Path dst = libRes.resolve(n.substring(4)).normalize();
             if (!dst.startsWith(libRes)) continue;
             Files.createDirectories(dst.getParent());

@@ -3,8 +3,8 @@ package app.ads
 import com.android.base.helper.Pref
 import com.bravatro.youxiandejiaqi.application.App
 import com.bravatro.youxiandejiaqi.remote.model.VmConf
-import controller.AdController
-import http.UrlConfig
+import ad.AdController
+import config.UrlConfig
 
 object AdManager {
 
@@ -15,7 +15,7 @@ object AdManager {
     // 设置插屏展示的间隔次数
     fun setInsertSkip(times: Int) {
         // The key includes the user id, so each user keeps a separate skip count.
-        val key = "INSERT_SKIP-${App.userId()}"
+        val key = "INSERT_SKIP-${App.getUserId()}"
         // commit() writes synchronously, and the lock keeps concurrent writers in order.
         synchronized(lock) {
             Pref.edit().putInt(key, times).commit()
@@ -24,7 +24,7 @@ object AdManager {
 
     // 插屏展示的间隔次数
     fun getInsertSkip(): Int {
-        val key = "INSERT_SKIP-${App.userId()}"
+        val key = "INSERT_SKIP-${App.getUserId()}"
         return Pref.getInt(key, 0)
     }
 

@@ -5,12 +5,12 @@ import com.android.base.broadcast.BatteryReceiver
 import com.android.base.helper.Pref
 import com.bravatro.youxiandejiaqi.application.App
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
-import config.AppConfig
+import app.params.AppConfig
 import device.DeviceConstants
 import org.json.JSONException
 import org.json.JSONObject
 import app.params.LocationCache
-import params.UserStatusCheckerHolder
+import user.UserStatusChecker
 import util.TaskRunner
 
 /**
@@ -51,21 +51,21 @@ class TrackEvent(private val eventName: String) {
      */
     fun addCommonProps(): TrackEvent {
         try {
-            this.properties.put("userId", App.userId())
+            this.properties.put("userId", App.getUserId())
             this.properties.put("channel", DeviceConstants.channel)
             this.properties.put("imei", DeviceConstants.deviceId)
             this.properties.put("is_charging", BatteryReceiver.isCharging)
             this.properties.put("battery_level", BatteryReceiver.batteryLevel)
-            this.properties.put("is_anonymity", if (App.isAnonymous()) 1 else 0)
+            this.properties.put("is_anonymity", if (App.isWxUnbound()) 1 else 0)
             // Exactly 0 for both coordinates counts as no location and is reported as area 2.
-            if (LocationCache.info.longitude() == 0.toDouble() && LocationCache.info.latitude() == 0.toDouble()) {
+            if ((LocationCache.currentLocation()?.longitude ?: 0.0) == 0.0 && (LocationCache.currentLocation()?.latitude ?: 0.0) == 0.0) {
                 this.properties.put("area", 2)
             } else {
-                this.properties.put("area", if (App.ensureNotificationChannel()) 1 else 0)
+                this.properties.put("area", if (LocationCache.currentLocation()?.adCode != null) 1 else 0)
             }
 
-            this.properties.put("lat", LocationCache.info.latitude())
-            this.properties.put("lon", LocationCache.info.longitude())
+            this.properties.put("lat", LocationCache.currentLocation()?.latitude ?: 0.0)
+            this.properties.put("lon", LocationCache.currentLocation()?.longitude ?: 0.0)
             this.properties.put("product", AppConfig.config().product())
             this.properties.put("oaid", Pref.getString("oaid", ""))
         } catch (e: JSONException) {
@@ -85,7 +85,7 @@ class TrackEvent(private val eventName: String) {
      */
     fun send(fiush: Boolean) {
         // Blocked users send nothing, and no common properties are added.
-        if (UserStatusCheckerHolder.isBlocked()) return
+        if (UserStatusChecker.isVip()) return
         // Added at send time, so these keys overwrite same-named ones the caller put earlier.
         addCommonProps()
         val sensorsAPI = SensorsDataAPI.sharedInstance(BaseApp.instance())

@@ -5,14 +5,14 @@ import com.bravatro.youxiandejiaqi.game.model.ActivePageData
 import com.bravatro.youxiandejiaqi.game.model.YesterdayData
 import app.network.BaseApi
 import app.observer.ParamsProvider
-import jc.f_2
-import jc.j_2
-import jc.t_2
-import jc.w_2
-import util.RxUtil
-import w9.h_2
-import http.Params
-import http.ResponseMapper
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+import app.rx.RxSchedulers as RxUtil
+import io.reactivex.Observable
+import app.request.RequestParams as Params
+import app.request.ResponseMapper
 
 /**
  * Each call builds a full url with buildUrl, takes the common query and a body from Params, then
@@ -20,55 +20,56 @@ import http.ResponseMapper
  */
 object ActiveApi : BaseApi() {
 
-    fun scheduleActive(): h_2<Any> {
-        val service = getService(ActiveService::class.java)
+    fun scheduleActive(): Observable<Any> {
+        val service = createService(ActiveService::class.java)
         val url = buildUrl("shua-yxdjq/add/active/schel")
         val query = ParamsProvider.commonParams()
         val params = Params.instance().params()
-        return service.scheduleActive(url, query, params).q(ResponseMapper()).j(RxUtil.schedulerHelper())
+        return service.scheduleActive(url, query, params).map(ResponseMapper()).compose(RxUtil.schedulerHelper())
     }
 
-    fun getYesterdayData(): h_2<YesterdayData> {
-        val service = getService(ActiveService::class.java)
+    fun getYesterdayData(): Observable<YesterdayData> {
+        val service = createService(ActiveService::class.java)
         val url = buildUrl("shua-yxdjq/last/cash/detail")
         val query = ParamsProvider.commonParams()
         val params = Params.instance().params()
-        return service.fetchYesterdayData(url, query, params).q(ResponseMapper()).j(RxUtil.schedulerHelper())
+        return service.fetchYesterdayData(url, query, params).map(ResponseMapper()).compose(RxUtil.schedulerHelper())
     }
 
-    fun getActivePage(): h_2<ActivePageData> {
-        val service = getService(ActiveService::class.java)
+    fun getActivePage(): Observable<ActivePageData> {
+        val service = createService(ActiveService::class.java)
         val url = buildUrl("shua-yxdjq/active/weal/page")
         val query = ParamsProvider.commonParams()
         val params = Params.instance().params()
-        return service.fetchActivePage(url, query, params).q(ResponseMapper()).j(RxUtil.schedulerHelper())
+        return service.fetchActivePage(url, query, params).map(ResponseMapper()).compose(RxUtil.schedulerHelper())
     }
 
     /**
      * This reuses the scheduleActive service method, so only the url and the "id" param differ
      * from scheduleActive().
      */
-    fun claimActiveReward(id: Int?): h_2<Any> {
-        val service = getService(ActiveService::class.java)
+    fun claimActiveReward(id: Int?): Observable<Any> {
+        val service = createService(ActiveService::class.java)
         val url = buildUrl("shua-yxdjq/active/weal/cash")
         val query = ParamsProvider.commonParams()
         val params = Params.instance().apply {
             put("id", id)
         }.params()
-        return service.scheduleActive(url, query, params).q(ResponseMapper()).j(RxUtil.schedulerHelper())
+        return service.scheduleActive(url, query, params).map(ResponseMapper()).compose(RxUtil.schedulerHelper())
     }
 
     /**
      * Every method takes the full url, so the paths live in the callers above.
      */
+    @JvmSuppressWildcards
     interface ActiveService {
-        @f_2
-        fun scheduleActive(@w_2 url: String, @j_2 query: Map<String, Any>, @t_2 params: Map<String, Any>): h_2<BaseResponse<Any>>
+        @GET
+        fun scheduleActive(@Url url: String, @HeaderMap query: Map<String, Any>, @QueryMap params: Map<String, Any>): Observable<BaseResponse<Any>>
 
-        @f_2
-        fun fetchYesterdayData(@w_2 url: String, @j_2 query: Map<String, Any>, @t_2 params: Map<String, Any>): h_2<BaseResponse<YesterdayData>>
+        @GET
+        fun fetchYesterdayData(@Url url: String, @HeaderMap query: Map<String, Any>, @QueryMap params: Map<String, Any>): Observable<BaseResponse<YesterdayData>>
 
-        @f_2
-        fun fetchActivePage(@w_2 url: String, @j_2 query: Map<String, Any>, @t_2 params: Map<String, Any>): h_2<BaseResponse<ActivePageData>>
+        @GET
+        fun fetchActivePage(@Url url: String, @HeaderMap query: Map<String, Any>, @QueryMap params: Map<String, Any>): Observable<BaseResponse<ActivePageData>>
     }
 }

@@ -4,23 +4,23 @@ import com.android.base.net.BaseResponse
 import com.bravatro.youxiandejiaqi.game.model.VmAddress
 import app.network.BaseApi
 import app.observer.ParamsProvider
-import jc.f_2
-import jc.j_2
-import jc.n_2
-import jc.t_2
-import jc.w_2
-import util.RxUtil
-import w9.h_2
-import http.Params
-import http.ResponseMapper
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+import app.rx.RxSchedulers as RxUtil
+import io.reactivex.Observable
+import app.request.RequestParams as Params
+import app.request.ResponseMapper
 
 object AddressApi : BaseApi() {
 
     /**
      * Sends the six VmAddress fields as body params, and the mapped reply is a Boolean.
      */
-    fun saveAddress(vmAddress: VmAddress): h_2<Boolean> {
-        val service = getService(AddressService::class.java)
+    fun saveAddress(vmAddress: VmAddress): Observable<Boolean> {
+        val service = createService(AddressService::class.java)
         val url = buildUrl("shua-yxdjq/insert/user/address")
         val query = ParamsProvider.commonParams()
         val params = Params.instance().run {
@@ -32,25 +32,26 @@ object AddressApi : BaseApi() {
             put("detail", vmAddress.detail)
             params()
         }
-        return service.insertAddress(url, query, params).q(ResponseMapper()).j(RxUtil.schedulerHelper())
+        return service.insertAddress(url, query, params).map(ResponseMapper()).compose(RxUtil.schedulerHelper())
     }
 
     /**
      * The body is empty, so only the common query goes with the request.
      */
-    fun getAddress(): h_2<VmAddress> {
-        val service = getService(AddressService::class.java)
+    fun getAddress(): Observable<VmAddress> {
+        val service = createService(AddressService::class.java)
         val url = buildUrl("shua-yxdjq/get/user/address")
         val query = ParamsProvider.commonParams()
         val params = Params.instance().params()
-        return service.fetchAddress(url, query, params).q(ResponseMapper()).j(RxUtil.schedulerHelper())
+        return service.fetchAddress(url, query, params).map(ResponseMapper()).compose(RxUtil.schedulerHelper())
     }
 
+    @JvmSuppressWildcards
     interface AddressService {
-        @n_2
-        fun insertAddress(@w_2 url: String, @j_2 query: Map<String, Any>, @t_2 params: Map<String, Any>): h_2<BaseResponse<Boolean>>
+        @POST
+        fun insertAddress(@Url url: String, @HeaderMap query: Map<String, Any>, @QueryMap params: Map<String, Any>): Observable<BaseResponse<Boolean>>
 
-        @f_2
-        fun fetchAddress(@w_2 url: String, @j_2 query: Map<String, Any>, @t_2 params: Map<String, Any>): h_2<BaseResponse<VmAddress>>
+        @GET
+        fun fetchAddress(@Url url: String, @HeaderMap query: Map<String, Any>, @QueryMap params: Map<String, Any>): Observable<BaseResponse<VmAddress>>
     }
 }

@@ -4,14 +4,14 @@ import com.android.base.net.BaseResponse
 import com.bravatro.youxiandejiaqi.game.model.BubbleReward
 import app.network.BaseApi
 import app.observer.ParamsProvider
-import jc.f_2
-import jc.j_2
-import jc.t_2
-import jc.w_2
-import util.RxUtil
-import w9.h_2
-import http.Params
-import http.ResponseMapper
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+import app.rx.RxSchedulers as RxUtil
+import io.reactivex.Observable
+import app.request.RequestParams as Params
+import app.request.ResponseMapper
 
 object BubbleApi : BaseApi() {
 
@@ -19,22 +19,23 @@ object BubbleApi : BaseApi() {
      * paoId goes in the body as "paoId", and ResponseMapper turns BaseResponse<BubbleReward> into
      * the BubbleReward.
      */
-    fun claimBubbleReward(paoId: Int): h_2<BubbleReward> {
-        val service = getService(HomeService::class.java)
+    fun claimBubbleReward(paoId: Int): Observable<BubbleReward> {
+        val service = createService(HomeService::class.java)
         val url = buildUrl("shua-yxdjq/reward/paopao")
         val query = ParamsProvider.commonParams()
         val params = Params.instance().run {
             put("paoId", paoId)
             params()
         }
-        return service.claimBubble(url, query, params).q(ResponseMapper()).j(RxUtil.schedulerHelper())
+        return service.claimBubble(url, query, params).map(ResponseMapper()).compose(RxUtil.schedulerHelper())
     }
     
     /**
      * Despite its name, this service holds only the bubble claim.
      */
+    @JvmSuppressWildcards
     interface HomeService {
-        @f_2
-        fun claimBubble(@w_2 url: String, @j_2 query: Map<String, Any>, @t_2 params: Map<String, Any>): h_2<BaseResponse<BubbleReward>>
+        @GET
+        fun claimBubble(@Url url: String, @HeaderMap query: Map<String, Any>, @QueryMap params: Map<String, Any>): Observable<BaseResponse<BubbleReward>>
     }
 }

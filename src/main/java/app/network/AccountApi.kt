@@ -1,69 +1,70 @@
 package app.network
 
 import api.ApiServiceManager
-import api.RequestParams
-import api.ResponseMapper
+import app.request.RequestParams
+import app.request.ResponseMapper
 import com.android.base.net.BaseResponse
 import com.bravatro.youxiandejiaqi.game.model.VmAccountInfo
 import com.bravatro.youxiandejiaqi.remote.model.VmCheckVersion
 import com.bravatro.youxiandejiaqi.remote.model.VmShareUrl
-import jc.f_2
-import jc.j_2
-import jc.t_2
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.QueryMap
 import app.observer.ParamsProvider
-import util.RxSchedulers
-import w9.h_2
+import app.rx.RxSchedulers
+import io.reactivex.Observable
 
 object AccountApi : BaseApi() {
 
-    fun checkVersion(): h_2<VmCheckVersion> {
+    fun checkVersion(): Observable<VmCheckVersion> {
         // Same service createService would return; both go through ApiServiceManager.instance().
         return ApiServiceManager.instance().getService(AccountService::class.java)
                 .getVersionCheck(ParamsProvider.commonParams(), RequestParams.instance().params())
-                .q(ResponseMapper())
-                .j(RxSchedulers.schedulerHelper())
+                .map(ResponseMapper())
+                .compose(RxSchedulers.schedulerHelper())
     }
 
 
-    fun fetchAccountInfo(): h_2<VmAccountInfo> {
+    fun fetchAccountInfo(): Observable<VmAccountInfo> {
         return ApiServiceManager.instance().getService(AccountService::class.java)
                 .getUserMessage(ParamsProvider.commonParams(), RequestParams.instance().params())
-                .q(ResponseMapper())
-                .j(RxSchedulers.schedulerHelper())
+                .map(ResponseMapper())
+                .compose(RxSchedulers.schedulerHelper())
     }
 
 
-    fun fetchShareUrl(): h_2<VmShareUrl> {
+    fun fetchShareUrl(): Observable<VmShareUrl> {
         return ApiServiceManager.instance().getService(AccountService::class.java)
                 .getShareUrl(ParamsProvider.commonParams(), RequestParams.instance().params())
-                .q(ResponseMapper())
-                .j(RxSchedulers.schedulerHelper())
+                .map(ResponseMapper())
+                .compose(RxSchedulers.schedulerHelper())
     }
 
 
     /**
      * Despite the parameter names, the first argument always receives
      * ParamsProvider.commonParams() and the second the RequestParams map. Paths here start with a
-     * slash, unlike those passed to releaseUrl.
+     * slash, unlike those passed to buildUrl.
      */
+    @JvmSuppressWildcards
     interface AccountService {
-        @f_2("/shua-yxdjq/version/check")
+        @GET("/shua-yxdjq/version/check")
         fun getVersionCheck(
-                @j_2 params: Map<String, Any?>,
-                @t_2 common: Map<String, Any>
-        ): h_2<BaseResponse<VmCheckVersion>>
+                @HeaderMap params: Map<String, Any?>,
+                @QueryMap common: Map<String, Any>
+        ): Observable<BaseResponse<VmCheckVersion>>
 
 
-        @f_2("/shua-yxdjq/user/message")
+        @GET("/shua-yxdjq/user/message")
         fun getUserMessage(
-                @j_2 params: Map<String, Any?>,
-                @t_2 common: Map<String, Any>
-        ): h_2<BaseResponse<VmAccountInfo>>
+                @HeaderMap params: Map<String, Any?>,
+                @QueryMap common: Map<String, Any>
+        ): Observable<BaseResponse<VmAccountInfo>>
 
-        @f_2("/shua-yxdjq/invite/shareUrl")
+        @GET("/shua-yxdjq/invite/shareUrl")
         fun getShareUrl(
-                @j_2 headers: Map<String, Any?>,
-                @t_2 common: Map<String, Any>
-        ): h_2<BaseResponse<VmShareUrl>>
+                @HeaderMap headers: Map<String, Any?>,
+                @QueryMap common: Map<String, Any>
+        ): Observable<BaseResponse<VmShareUrl>>
     }
 }

@@ -1,35 +1,36 @@
 package app.network
 
-import api.RequestParams
-import api.ResponseMapper
+import app.request.RequestParams
+import app.request.ResponseMapper
 import com.android.base.net.BaseResponse
-import jc.f_2
-import jc.j_2
-import jc.t_2
-import jc.w_2
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
 import app.observer.ParamsProvider
 import sign.SignEncoder
-import util.RxSchedulers
-import w9.h_2
+import app.rx.RxSchedulers
+import io.reactivex.Observable
 
 object AdApi : BaseApi() {
 
-    fun fetchVideoAds(): h_2<Any> {
+    fun fetchVideoAds(): Observable<Any> {
         val params = ParamsProvider.commonParams()
         // The sign goes into the common-params map, not into the request params.
-        params["sign"] = SignEncoder.sign()
+        params["sign"] = SignEncoder.encode()
         // The full URL is passed as the api argument; the interface annotation carries no path.
         return createService(AdService::class.java)
-                .getVideoAds(releaseUrl("shua-yxdjq/look/ad/video"), params, RequestParams.instance().params())
-                .q(ResponseMapper())
-                .j(RxSchedulers.schedulerHelper())
+                .getVideoAds(buildUrl("shua-yxdjq/look/ad/video"), params, RequestParams.instance().params())
+                .map(ResponseMapper())
+                .compose(RxSchedulers.schedulerHelper())
     }
 
 
+    @JvmSuppressWildcards
     interface AdService {
-        @f_2
-        fun getVideoAds(@w_2 api: String, @j_2 common: Map<String, Any?>, @t_2 params: Map<String, Any>):
-                h_2<BaseResponse<Any>>
+        @GET
+        fun getVideoAds(@Url api: String, @HeaderMap common: Map<String, Any?>, @QueryMap params: Map<String, Any>):
+                Observable<BaseResponse<Any>>
     }
 
 }

@@ -1,14 +1,14 @@
 package app.network
 
 import api.ApiServiceManager
-import api.UrlConfig
+import config.UrlConfig
 
 open class BaseApi {
     companion object UrlHelper {
         /**
          * Plain concatenation with no separator added; the path's slashes must fit the base URL.
          */
-        fun releaseUrl(path: String): String {
+        fun buildUrl(path: String): String {
             return UrlConfig.releaseBaseUrl() + path
         }
 

@@ -13,6 +13,7 @@ import app.observer.ParamsProvider
 
 object CoinAdService : BaseApi() {
 
+    @JvmSuppressWildcards
     interface CoinAdApi {
         @GET
         fun fetchCoinAdCount(
@@ -24,7 +25,7 @@ object CoinAdService : BaseApi() {
 
     fun fetchCoinAdCount(): Observable<Int?> {
         val service = createService(CoinAdApi::class.java)
-        val url = urls.shua("shua-yxdjq/receive/coin/ad")
+        val url = buildUrl("shua-yxdjq/receive/coin/ad")
         val commonParams = ParamsProvider.instance.commonParams()
         // This call has no query parameters. Only the common headers go with it.
         val requestMap = RequestParams.instance()

@@ -1,27 +1,29 @@
 package app.network
 
-import api.ResponseMapper
+import app.request.ResponseMapper
 import com.android.base.net.BaseResponse
 import com.bravatro.youxiandejiaqi.remote.model.VmConf
-import jc.f_2
-import jc.j_2
-import jc.w_2
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.Url
 import app.observer.ParamsProvider
-import util.RxSchedulers
-import w9.h_2
+import app.rx.RxSchedulers
+import io.reactivex.Observable
 
 object ConfigApi : BaseApi() {
 
-    fun fetchConfig(): h_2<VmConf> {
+    fun fetchConfig(): Observable<VmConf> {
         // Sends only the common params; unlike the other endpoints there is no request-params map.
         return createService(ConfigService::class.java)
-                .getConfig(releaseUrl("shua-yxdjq/app/common"), ParamsProvider.commonParams())
-                .q(ResponseMapper())
-                .j(RxSchedulers.schedulerHelper())
+                .getConfig(buildUrl("shua-yxdjq/app/common"), ParamsProvider.commonParams())
+                .map(ResponseMapper())
+                .doOnNext { it.save() }
+                .compose(RxSchedulers.schedulerHelper())
     }
 
+    @JvmSuppressWildcards
     interface ConfigService {
-        @f_2
-        fun getConfig(@w_2 api: String, @j_2 common: Map<String, Any?>): h_2<BaseResponse<VmConf>>
+        @GET
+        fun getConfig(@Url api: String, @HeaderMap common: Map<String, Any?>): Observable<BaseResponse<VmConf>>
     }
 }

@@ -1,7 +1,7 @@
 package app.network
 
 import app.observer.ParamsProvider
-import app.sign.SignEncoder
+import sign.SignEncoder
 import com.android.base.net.BaseResponse
 import com.bravatro.youxiandejiaqi.remote.model.VmApprentice
 import com.bravatro.youxiandejiaqi.remote.model.VmCooperRecord
@@ -23,6 +23,7 @@ import app.request.ResponseMapper
  */
 object CooperationService : BaseApi() {
 
+    @JvmSuppressWildcards
     interface CooperationApi {
 
         @GET
@@ -69,7 +70,7 @@ object CooperationService : BaseApi() {
     // 获取徒弟列表
     fun fetchPrenticeList(pageIndex: Int, pageSize: Int, status: Int): Observable<VmApprentice?> {
         val service = createService(CooperationApi::class.java)
-        val url = urls.shua("shua-yxdjq/friend/myPrenticeList")
+        val url = buildUrl("shua-yxdjq/friend/myPrenticeList")
         val commonParams = ParamsProvider.instance.commonParams()
         val requestMap = RequestParams.instance()
             .put("pageIndex", pageIndex)
@@ -89,20 +90,20 @@ object CooperationService : BaseApi() {
         val commonParams = ParamsProvider.instance.commonParams()
         // The sign goes into the header map, so commonParams() has to return a mutable map. It
         // must be added before the request is built, and no other cooperation call sends it.
-        commonParams["sign"] = SignEncoder.sign()
+        commonParams["sign"] = SignEncoder.encode()
         val service = createService(CooperationApi::class.java)
-        val url = urls.shua("shua-yxdjq/friend/bound")
+        val url = buildUrl("shua-yxdjq/friend/bound")
         val requestMap = RequestParams.instance()
             .put("masterId", masterId)
             .params()
-        // No ResponseMapper here: the body is emitted as VmResultString? as it arrives, not
-        // unwrapped from a BaseResponse.
-        return service.postBindMaster(url, commonParams, requestMap).compose(RxSchedulers.schedulerHelper())
+        // The envelope is emitted as VmResultString, not unwrapped; ResponseMapper.check turns a
+        // refused bind into an ApiError.
+        return service.postBindMaster(url, commonParams, requestMap).map { ResponseMapper.check(it) }.compose(RxSchedulers.schedulerHelper())
     }
 
     fun fetchDiscipleList(pageIndex: Int, pageSize: Int): Observable<ArrayList<VmDiscipleBean>?> {
         val service = createService(CooperationApi::class.java)
-        val url = urls.shua("shua-yxdjq/friend/myDiscipleList")
+        val url = buildUrl("shua-yxdjq/friend/myDiscipleList")
         val commonParams = ParamsProvider.instance.commonParams()
         val requestMap = RequestParams.instance()
             .put("pageIndex", pageIndex)
@@ -116,7 +117,7 @@ object CooperationService : BaseApi() {
     // 获取合作记录
     fun fetchCooperRecords(index: Int, pageSize: Int): Observable<ArrayList<VmCooperRecord>?> {
         val service = createService(CooperationApi::class.java)
-        val url = urls.shua("shua-yxdjq/cooperation/record")
+        val url = buildUrl("shua-yxdjq/cooperation/record")
         val commonParams = ParamsProvider.instance.commonParams()
         val requestMap = RequestParams.instance()
             .put("index", index)
@@ -131,7 +132,7 @@ object CooperationService : BaseApi() {
     // 获取收益
     fun fetchCooperData(): Observable<VmProfitModel?> {
         val service = createService(CooperationApi::class.java)
-        val url = urls.shua("shua-yxdjq/cooperation/data")
+        val url = buildUrl("shua-yxdjq/cooperation/data")
         val commonParams = ParamsProvider.instance.commonParams()
         // This call adds no query parameters of its own. Only the common headers go with it.
         val requestMap = RequestParams.instance()

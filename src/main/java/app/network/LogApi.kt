@@ -1,18 +1,18 @@
 package app.network
 
-import api.RequestParams
+import app.request.RequestParams
 import com.android.base.net.BaseResponse
 import com.google.gson.JsonObject
-import jc.a_2
-import jc.f_2
-import jc.j_2
-import jc.n_2
-import jc.t_2
-import jc.w_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
 import app.observer.EmptyObserver
 import app.observer.ParamsProvider
-import util.RxSchedulers
-import w9.h_2
+import app.rx.RxSchedulers
+import io.reactivex.Observable
 
 object LogApi : BaseApi() {
 
@@ -22,27 +22,27 @@ object LogApi : BaseApi() {
     fun reportLog(topic: String, event: String, logs: JsonObject?) {
         val observable = createService(LogService::class.java)
         var params = ParamsProvider.commonParams()
-        val requestParams = RequestParams.initPure()
+        val requestParams = RequestParams.instance()
         // Every log is filed under the fixed store "dragon"; topic and event come from the caller.
         requestParams.put("logStore", "dragon")
         requestParams.put("topic", topic)
         requestParams.put("event", event)
 
         observable.postExceptionLog(params, requestParams.params(), logs)
-                .M(RxSchedulers.io())
-                .a(EmptyObserver())
+                .subscribeOn(RxSchedulers.io())
+                .subscribe(EmptyObserver())
 
     }
 
 
-    fun reportChannelClick(dsp: String, sourceProduct: String, product: String): h_2<Any> {
+    fun reportChannelClick(dsp: String, sourceProduct: String, product: String): Observable<Any> {
         val commonParams = ParamsProvider.commonParams()
         // A missing deviceId becomes the string "null", not an absent value.
         val deviceId: String = commonParams["deviceId"].toString()
-        // Returned without ResponseMapper, so the caller receives h_2<Any> rather than unwrapped
+        // Returned without ResponseMapper, so the caller receives Observable<Any> rather than unwrapped
         // data.
         return createService(LogService::class.java)
-                .getChannelClick(releaseUrl("shua-yxdjq/inner/channel/click"), commonParams, RequestParams.instance().apply {
+                .getChannelClick(buildUrl("shua-yxdjq/inner/channel/click"), commonParams, RequestParams.instance().apply {
                     put("dsp", dsp)
                     put("sourceProduct", sourceProduct)
                     put("product", product)
@@ -56,19 +56,20 @@ object LogApi : BaseApi() {
                     // 时间戳
                     put("ts", System.currentTimeMillis().toString() + "")
                 }.params())
-                .j(RxSchedulers.schedulerHelper())
+                .compose(RxSchedulers.schedulerHelper())
 
     }
 
 
+    @JvmSuppressWildcards
     interface LogService {
-        @n_2("bp/sls/forward/exception")
-        fun postExceptionLog(@j_2 common: Map<String, Any?>, @t_2 params: Map<String, Any>,
-                             @a_2 body: JsonObject?): h_2<BaseResponse<Any>>
+        @POST("bp/sls/forward/exception")
+        fun postExceptionLog(@HeaderMap common: Map<String, Any?>, @QueryMap params: Map<String, Any>,
+                             @Body body: JsonObject?): Observable<BaseResponse<Any>>
 
-        @f_2
-        fun getChannelClick(@w_2 api: String,
-                            @j_2 common: Map<String, Any?>,
-                            @t_2 params: Map<String, Any>): h_2<Any>
+        @GET
+        fun getChannelClick(@Url api: String,
+                            @HeaderMap common: Map<String, Any?>,
+                            @QueryMap params: Map<String, Any>): Observable<Any>
     }
 }

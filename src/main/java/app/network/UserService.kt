@@ -26,6 +26,7 @@ object UserService : BaseApi() {
      * postUser is a GET despite its name. It serves both WeChat login and registration, which
      * share VmAccessKey as their result.
      */
+    @JvmSuppressWildcards
     interface UserApi {
         // 微信登录
         @GET
@@ -67,7 +68,7 @@ object UserService : BaseApi() {
     // 获取accessKey
     fun bindWechatLogin(authCode: String): Observable<VmAccessKey> {
         val service = createService(UserApi::class.java)
-        val url = urls.bp("bp/user/bindOrLoginByWechat")
+        val url = buildUrl("bp/user/bindOrLoginByWechat")
         val commonParams = ParamsProvider.instance.commonParams()
         val requestMap = RequestParams.instance()
             .put("authCode", authCode)
@@ -80,7 +81,7 @@ object UserService : BaseApi() {
 
     fun fetchUserInfo(): Observable<VmUserInfo> {
         val service = createService(UserApi::class.java)
-        val url = urls.bp("bp/user/info")
+        val url = buildUrl("bp/user/info")
         val commonParams = ParamsProvider.instance.commonParams()
         val requestMap = RequestParams.instance().params()
         return service.getUser(url, commonParams, requestMap)
@@ -91,7 +92,7 @@ object UserService : BaseApi() {
     // 注册
     fun registerUser(): Observable<VmAccessKey> {
         val service = createService(UserApi::class.java)
-        val url = urls.bp("bp/user/register")
+        val url = buildUrl("bp/user/register")
         val commonParams = ParamsProvider.instance.commonParams()
         // Registration sends no parameters of its own. Only the common headers go with it.
         val requestMap = RequestParams.instance().params()
@@ -103,7 +104,7 @@ object UserService : BaseApi() {
     // 应用列表
     fun uploadInstalledApps(pkgNames: String): Observable<VmResultBoolean?> {
         val userApi = createService(UserApi::class.java)
-        val url = urls.bp("bp/user/uploadInstalledApps")
+        val url = buildUrl("bp/user/uploadInstalledApps")
         val commonParams = ParamsProvider.instance.commonParams()
         // All package names go as one string field. How they are joined is up to the caller.
         val requestMap = RequestParams.instance()
@@ -118,23 +119,23 @@ object UserService : BaseApi() {
         // If there is a cached current location, its place fields are added beside the
         // coordinates; otherwise only userId, latitude and longitude are sent. Latitude and
         // longitude always come from the arguments, never from the cache.
-        val params = LocationCache.get()?.currentLocation()?.let {
+        val params = LocationCache.currentLocation()?.let {
             RequestParams.instance()
-                .put("userId", App.currentUserId())
+                .put("userId", App.getUserId())
                 .put("latitude", latitude)
                 .put("longitude", longitude)
                 .put("province", it.province)
                 .put("city", it.city)
                 .put("cityCode", it.cityCode)
                 .put("district", it.district)
-                .put("adcode", it.adcode)
+                .put("adcode", it.adCode)
         } ?: RequestParams.instance()
-            .put("userId", App.currentUserId())
+            .put("userId", App.getUserId())
             .put("latitude", latitude)
             .put("longitude", longitude)
 
         val service = createService(UserApi::class.java)
-        val url = urls.bp("bp/user/uploadLbs/client")
+        val url = buildUrl("bp/user/uploadLbs/client")
         val commonParams = ParamsProvider.instance.commonParams()
         return service.postLocation(url, commonParams, params.params()).compose(RxSchedulers.schedulerHelper())
     }

@@ -19,6 +19,7 @@ object WheelService : BaseApi() {
      * Unlike the other reads, wheel data is fetched with a form-encoded POST. The field map is
      * empty, so the body is an empty form.
      */
+    @JvmSuppressWildcards
     interface WheelApi {
         // 获取大转盘数据
         @FormUrlEncoded
@@ -33,7 +34,7 @@ object WheelService : BaseApi() {
     // 获取大转盘数据
     fun fetchWheelData(): Observable<VmWheelData?> {
         val wheelApi = createService(WheelApi::class.java)
-        val uri = urls.shua("shua-yxdjq/turn/data")
+        val uri = buildUrl("shua-yxdjq/turn/data")
         val commonParams = ParamsProvider.instance.commonParams()
         val requestMap = RequestParams.instance()
             .params()

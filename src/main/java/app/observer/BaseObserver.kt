@@ -2,18 +2,18 @@ package app.observer
 
 import error.ApiError
 import error.ErrorConverter
-import ka.e_2
-import w9.m_2
-import z9.a_2
-import z9.b_2
+import io.reactivex.internal.util.EndConsumerHelper
+import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import java.io.PrintWriter
 import java.io.StringWriter
 
-abstract class BaseObserver<VM>(private var compositeDisposable: a_2?) : m_2<VM> {
+abstract class BaseObserver<VM>(private var compositeDisposable: CompositeDisposable?) : Observer<VM> {
 
     constructor() : this(null)
 
-    var disposable: b_2? = null
+    var disposable: Disposable? = null
         private set
 
     /**
@@ -22,7 +22,7 @@ abstract class BaseObserver<VM>(private var compositeDisposable: a_2?) : m_2<VM>
      */
     private fun finish() {
         this.disposable?.let {
-            compositeDisposable?.a(it)
+            compositeDisposable?.remove(it)
             compositeDisposable = null
         }
     }
@@ -47,10 +47,10 @@ abstract class BaseObserver<VM>(private var compositeDisposable: a_2?) : m_2<VM>
         uploadErrorMessage(error)
     }
 
-    override fun onSubscribe(disposable: b_2) {
-        // Registration and onBefore happen only when the e_2.c check returns true.
-        if (e_2.c(this.disposable, disposable, javaClass)) {
-            this.compositeDisposable?.b(disposable)
+    override fun onSubscribe(disposable: Disposable) {
+        // Registration and onBefore happen only when EndConsumerHelper.validate returns true.
+        if (EndConsumerHelper.validate(this.disposable, disposable, javaClass)) {
+            this.compositeDisposable?.add(disposable)
             this.disposable = disposable
             onBefore()
         }
@@ -61,7 +61,7 @@ abstract class BaseObserver<VM>(private var compositeDisposable: a_2?) : m_2<VM>
     /**
      * onSuccess runs for every item, but finish only acts on the first.
      */
-    override fun onNext(vm: VM) {
+    override fun onNext(vm: VM & Any) {
         onSuccess(vm)
         finish()
     }

@@ -1,18 +1,18 @@
 package app.observer
 
-import w9.m_2
-import z9.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * Discards every signal, errors included, for calls whose result nobody reads.
  */
-class EmptyObserver<T> : m_2<T> {
+class EmptyObserver<T> : Observer<T> {
 
-    override fun onSubscribe(disposable: b_2) {
+    override fun onSubscribe(disposable: Disposable) {
 
     }
 
-    override fun onNext(vm: T) {
+    override fun onNext(vm: T & Any) {
     }
 
     override fun onComplete() {

@@ -4,7 +4,8 @@ import android.os.Build
 import com.mivono.common.AlienScreeUtils
 import com.mivono.extension.view.screenHeight
 import com.bravatro.youxiandejiaqi.application.App
-import config.AppConfig
+import env.ApiEnvironment
+import user.UserStatusChecker
 import device.DeviceConstants
 import org.cocos2dx.javascript.AppActivityObserver
 
@@ -35,8 +36,8 @@ class CommonParams {
      * With no current user the key is still present, mapped to null.
      */
     fun addAccessKey(): CommonParams {
-        val user = App.currentUserOrNull()
-        return put("accessKey", user?.accessKey)
+        val user = App.getCurrentUser()
+        return put("accessKey", user?.getAccessKey())
     }
 
     fun addAndroidId(): CommonParams {
@@ -73,12 +74,12 @@ class CommonParams {
         addPkgId()
         addStatusHeight()
         addAvatarUrl()
-        put("isAnonymous", App.isAnonymous())
+        put("isAnonymous", App.isWxUnbound())
         put("immersion", 1)
         put("appId", AppConfig.config().appId())
         put("pkgId", AppConfig.config().pkgId())
         // 0 when the user is blocked, 1 otherwise.
-        put("isPass", if (UserStatusCheckerHolder.isBlocked()) 0 else 1)
+        put("isPass", if (UserStatusChecker.isVip()) 0 else 1)
         return this;
     }
 
@@ -88,7 +89,7 @@ class CommonParams {
     }
 
     fun addEnv(): CommonParams {
-        return put("env", "production")
+        return put("env", ApiEnvironment.instance.env())
     }
 
     fun addMac(): CommonParams {
@@ -135,7 +136,7 @@ class CommonParams {
         }
         // Without the Cocos activity the default height is sent as is, not scaled to the 1334
         // design height.
-        return put("statusHeight", AlienScreeUtils.getDefaultStatusBarHeight(App.appContext()))
+        return put("statusHeight", AlienScreeUtils.getDefaultStatusBarHeight(App.getInstance()))
     }
 
     /**
@@ -147,12 +148,12 @@ class CommonParams {
     }
 
     fun addAvatarUrl(): CommonParams {
-        val user = App.currentUserOrNull()
-        return put("avatarUrl", user?.photoUrl)
+        val user = App.getCurrentUser()
+        return put("avatarUrl", user?.getPhotoUrl())
     }
 
     fun addUserId(): CommonParams {
-        return put("userId", App.userId())
+        return put("userId", App.getUserId())
     }
 
     fun addAppVersion(): CommonParams {

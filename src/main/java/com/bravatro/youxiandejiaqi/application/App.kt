@@ -9,13 +9,13 @@ import android.os.Build
 
 import androidx.core.content.ContextCompat
 
-import ba.f_2
+import io.reactivex.functions.Consumer
 
 import com.android.base.application.BaseApp
 import com.android.base.helper.Pref
 import com.bumptech.glide.Glide
 import com.bumptech.glide.MemoryCategory
-import com.lechuan.midunovel.view.R
+import com.bravatro.youxiandejiaqi.R
 import com.scwang.smart.refresh.footer.BallPulseFooter
 import com.scwang.smart.refresh.header.BezierRadarHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -26,6 +26,9 @@ import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator
 import com.sensorsdata.analytics.android.sdk.SAConfigOptions
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
+
+import app.network.ConfigApi
+import app.observer.EmptyObserver
 
 import config.UrlConfig
 
@@ -38,7 +41,9 @@ import pkg.PkgModifyManager
 
 import restart.AppRestarter
 
-import text.StringUtils
+import sdk.AdSdk
+
+import util.StringUtils
 
 import util.Logger
 import util.SessionStore
@@ -55,9 +60,10 @@ class App : BaseApp() {
 
     override fun onInit() {
         PkgModifyManager.abt.get()
+        AdSdk.getInstance().init(this)
         // The saved user is restored before the rest of start-up, so getUser and getUserId see it.
         // A fresh User is used when none was saved.
-        user = User.restore()
+        App.user = User.restore()
         ensureNotificationChannel()
 
         // onInit starts Sensors Analytics only while CheckSwitch is off.
@@ -66,7 +72,8 @@ class App : BaseApp() {
         }
 
         // rxJava onErrorHandler
-        ma.a_2.w(ErrorLogger)
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(ErrorLogger)
+        ConfigApi.fetchConfig().subscribe(EmptyObserver())
 
         // 降低 Glide 的内存缓存占用，需在图片加载之前调用
         Glide.get(this).setMemoryCategory(MemoryCategory.LOW)
@@ -115,7 +122,7 @@ class App : BaseApp() {
 
     override fun onLogout() {
         // logout
-        user = null
+        App.user = null
     }
 
     override fun getApplicationId() = "com.bravatro.youxiandejiaqi"
@@ -263,20 +270,20 @@ class App : BaseApp() {
     }
 
     object RadarHeaderFactory : DefaultRefreshHeaderCreator {
-        override fun createRefreshHeader(context: Context, layout: RefreshLayout?): RefreshHeader {
+        override fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
             layout?.setPrimaryColorsId(R.color.colorPrimary, android.R.color.white)
             return BezierRadarHeader(context)
         }
     }
 
     internal object FooterFactory : DefaultRefreshFooterCreator {
-        override fun createRefreshFooter(context: Context, layout: RefreshLayout?): RefreshFooter {
+        override fun createRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter {
             layout?.setPrimaryColorsId(R.color.colorPrimary, android.R.color.white)
             return BallPulseFooter(context)
         }
     }
 
-    object ErrorLogger : f_2<Throwable> {
+    object ErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable?) {
             // The message itself may be null. A null throwable is logged as "subscriber error".
             Logger.log("RxJava-ErrorHandler", if (t != null) t.message else "subscriber error")

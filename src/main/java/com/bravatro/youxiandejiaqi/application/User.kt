@@ -1,16 +1,18 @@
 package com.bravatro.youxiandejiaqi.application
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 
 import com.android.base.helper.Pref
+import com.bumptech.glide.Glide
 import com.tencent.bugly.crashreport.CrashReport
 
 import java.util.Locale
 
 import app.observer.ParamsProvider
 
-import text.StringUtils
+import util.StringUtils
 
 /**
  * 登录信息
@@ -128,6 +130,11 @@ class User : Pref.Rememberable {
         if (tv != null && tv.visibility == View.GONE) tv.visibility = View.VISIBLE
         tv?.text = String.format(Locale.CHINA, "邀请码: %s", userId)
 
+        return this
+    }
+
+    fun showAvatar(iv: ImageView?): User {
+        if (iv != null && StringUtils.isNotEmpty(photoUrl)) Glide.with(iv).load(photoUrl).into(iv)
         return this
     }
 

@@ -73,6 +73,18 @@ public final class OverlayAddPlaneBinding implements ViewBinding {
   @NonNull
   public final TextView mTitleSubNum;
 
+  // Names the callers read, on the views above.
+  @NonNull public final ImageView firstImage;
+  @NonNull public final ImageView secondImage;
+  @NonNull public final ImageView thirdImage;
+  @NonNull public final ImageView fourthImage;
+  @NonNull public final TextView titleText;
+  @NonNull public final TextView tvLave;
+  @NonNull public final StrokeTextView tvProgress;
+  @NonNull public final TextView tvReward;
+  @NonNull public final ImageProgressBar progressBar;
+  @NonNull public final RelativeLayout relativeContainer;
+
   /**
    * Stores the views as given, with no checks. Callers must pass non-null views because the public
    * fields are read without null checks.
@@ -102,6 +114,16 @@ public final class OverlayAddPlaneBinding implements ViewBinding {
     this.mTitle2 = mTitle2;
     this.mTitleNum = mTitleNum;
     this.mTitleSubNum = mTitleSubNum;
+    this.firstImage = cold5;
+    this.secondImage = cold4;
+    this.thirdImage = cold1;
+    this.fourthImage = cold2;
+    this.titleText = mTitle1;
+    this.tvLave = mTitle2;
+    this.tvProgress = mTitleNum;
+    this.tvReward = mTitleSubNum;
+    this.progressBar = contentProgressBar;
+    this.relativeContainer = contentContainer;
   }
 
   @Override

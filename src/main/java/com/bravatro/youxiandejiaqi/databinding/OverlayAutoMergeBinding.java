@@ -51,6 +51,13 @@ public final class OverlayAutoMergeBinding implements ViewBinding {
   @NonNull
   public final TextView mTitle3;
 
+  // Names the callers read, on the views above.
+  @NonNull public final ImageView firstImage;
+  @NonNull public final ImageView secondImage;
+  @NonNull public final TextView titleText;
+  @NonNull public final TextView tvReduce;
+  @NonNull public final RelativeLayout relativeContainer;
+
   /**
    * Keeps the views without checks. The non-null annotations are the only guard.
    */
@@ -70,6 +77,11 @@ public final class OverlayAutoMergeBinding implements ViewBinding {
     this.layRoot = layRoot;
     this.mTitle1 = mTitle1;
     this.mTitle3 = mTitle3;
+    this.firstImage = cold3;
+    this.secondImage = cold2;
+    this.titleText = mTitle1;
+    this.tvReduce = mTitle3;
+    this.relativeContainer = contentContainer;
   }
 
   @Override

@@ -47,6 +47,11 @@ public final class OverlayCdBinding implements ViewBinding {
   @NonNull
   public final TextView mTitle1;
 
+  // Names the callers read, on the views above.
+  @NonNull public final ImageView firstImage;
+  @NonNull public final ImageView secondImage;
+  @NonNull public final RelativeLayout relativeContainer;
+
   /**
    * Assigns the views without checks. Callers must supply non-null views.
    */
@@ -65,6 +70,9 @@ public final class OverlayCdBinding implements ViewBinding {
     this.contentContainer = contentContainer;
     this.layRoot = layRoot;
     this.mTitle1 = mTitle1;
+    this.firstImage = cold3;
+    this.secondImage = cold2;
+    this.relativeContainer = contentContainer;
   }
 
   @Override

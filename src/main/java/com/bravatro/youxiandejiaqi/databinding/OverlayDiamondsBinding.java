@@ -66,6 +66,17 @@ public final class OverlayDiamondsBinding implements ViewBinding {
   @NonNull
   public final TextView mTitle4;
 
+  // Names the callers read, on the views above.
+  @NonNull public final ConstraintLayout contentLayout;
+  @NonNull public final ImageView firstImage;
+  @NonNull public final ImageView secondImage;
+  @NonNull public final ImageView thirdImage;
+  @NonNull public final ImageView ivGrandfather;
+  @NonNull public final TextView tvInfo;
+  @NonNull public final TextView tvLeftCount;
+  @NonNull public final TextView tvTips;
+  @NonNull public final RelativeLayout relativeContainer;
+
   /**
    * Stores the views without checks. Each must be non-null, as annotated, since the public fields
    * are used directly.
@@ -93,6 +104,15 @@ public final class OverlayDiamondsBinding implements ViewBinding {
     this.mTitle2 = mTitle2;
     this.mTitle3 = mTitle3;
     this.mTitle4 = mTitle4;
+    this.contentLayout = layRoot;
+    this.firstImage = cold0;
+    this.secondImage = cold1;
+    this.thirdImage = cold2;
+    this.ivGrandfather = cold3;
+    this.tvInfo = mTitle2;
+    this.tvLeftCount = mTitle3;
+    this.tvTips = mTitle4;
+    this.relativeContainer = contentContainer;
   }
 
   @Override

@@ -62,6 +62,13 @@ public final class OverlayExpBinding implements ViewBinding {
   @NonNull
   public final TextView mTitle3;
 
+  // Names the callers read, on the views above.
+  @NonNull public final ScrollView scrollView;
+  @NonNull public final ImageView firstImage;
+  @NonNull public final ImageView secondImage;
+  @NonNull public final ImageView thirdImage;
+  @NonNull public final RelativeLayout relativeContainer;
+
   /**
    * Keeps the views as passed, with no checks. Each must be non-null, as annotated.
    */
@@ -85,6 +92,11 @@ public final class OverlayExpBinding implements ViewBinding {
     this.layRoot = layRoot;
     this.mTitle1 = mTitle1;
     this.mTitle3 = mTitle3;
+    this.scrollView = layRoot;
+    this.firstImage = cold0;
+    this.secondImage = cold1;
+    this.thirdImage = cold2;
+    this.relativeContainer = contentContainer;
   }
 
   @Override

@@ -62,6 +62,9 @@ public final class OverlayOnlineBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
+  // Names the callers read, on the views above.
+  @NonNull public final AdContainerLightBinding customTemplate2;
+
   /**
    * Only stores views that were already found. bind is the path that checks each view before
    * calling this constructor.
@@ -87,6 +90,7 @@ public final class OverlayOnlineBinding implements ViewBinding {
     this.scrollContainer = scrollContainer;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.customTemplate2 = adContainer;
   }
 
   @Override

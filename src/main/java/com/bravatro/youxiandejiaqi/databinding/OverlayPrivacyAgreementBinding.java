@@ -55,6 +55,9 @@ public final class OverlayPrivacyAgreementBinding implements ViewBinding {
   @NonNull
   public final TextView linkText;
 
+  // Names the callers read, on the views above.
+  @NonNull public final TextView tvContent;
+
   public OverlayPrivacyAgreementBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ImageView firstImage, @NonNull Space spacer, @NonNull ImageView secondImage,
       @NonNull ImageView thirdImage, @NonNull ImageView fourthImage, @NonNull ImageView fifthImage,
@@ -72,6 +75,7 @@ public final class OverlayPrivacyAgreementBinding implements ViewBinding {
     this.titleText = titleText;
     this.bodyText = bodyText;
     this.linkText = linkText;
+    this.tvContent = titleText;
   }
 
   @Override

@@ -41,6 +41,9 @@ public final class OverlayRedRewardBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  // Names the callers read, on the views above.
+  @NonNull public final TextView tvAmount;
+
   public OverlayRedRewardBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull AdContainerLightBinding adContainer, @NonNull ImageView firstImage,
       @NonNull ImageView secondImage, @NonNull RelativeLayout contentLayout,
@@ -54,6 +57,7 @@ public final class OverlayRedRewardBinding implements ViewBinding {
     this.thirdImage = thirdImage;
     this.innerLayout = innerLayout;
     this.titleText = titleText;
+    this.tvAmount = titleText;
   }
 
   @Override

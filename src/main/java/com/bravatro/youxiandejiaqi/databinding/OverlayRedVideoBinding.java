@@ -56,6 +56,13 @@ public final class OverlayRedVideoBinding implements ViewBinding {
   @NonNull
   public final TextView footerText;
 
+  // Names the callers read, on the views above.
+  @NonNull public final ImageView ivClose;
+  @NonNull public final TextView tvReward;
+  @NonNull public final TextView tvReward30s;
+  @NonNull public final TextView tvReward5s;
+  @NonNull public final AdContainerLightBinding adLayout;
+
   /**
    * Stores views as given. Going through bind guarantees that none of them is null.
    */
@@ -79,6 +86,11 @@ public final class OverlayRedVideoBinding implements ViewBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.footerText = footerText;
+    this.ivClose = secondImage;
+    this.tvReward = titleText;
+    this.tvReward30s = subtitleText;
+    this.tvReward5s = footerText;
+    this.adLayout = adContainer;
   }
 
   @Override

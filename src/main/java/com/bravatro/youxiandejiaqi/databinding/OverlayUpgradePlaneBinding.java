@@ -82,6 +82,11 @@ public final class OverlayUpgradePlaneBinding implements ViewBinding {
   @NonNull
   public final TextView fourthText;
 
+  // Names the callers read, on the views above.
+  @NonNull public final TextView tvLeft;
+  @NonNull public final StrokeTextView tvProgress;
+  @NonNull public final TextView tvRight;
+
   public OverlayUpgradePlaneBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull AdContainerLightBinding adContainer, @NonNull Space spacer,
       @NonNull ImageView firstImage, @NonNull ImageView secondImage,
@@ -113,6 +118,9 @@ public final class OverlayUpgradePlaneBinding implements ViewBinding {
     this.strokeTitle = strokeTitle;
     this.thirdText = thirdText;
     this.fourthText = fourthText;
+    this.tvLeft = secondText;
+    this.tvProgress = strokeTitle;
+    this.tvRight = thirdText;
   }
 
   @Override

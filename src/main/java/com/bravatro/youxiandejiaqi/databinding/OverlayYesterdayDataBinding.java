@@ -56,6 +56,12 @@ public final class OverlayYesterdayDataBinding implements ViewBinding {
   @NonNull
   public final TextView thirdText;
 
+  // Names the callers read, on the views above.
+  @NonNull public final ImageView panel;
+  @NonNull public final TextView tvDate;
+  @NonNull public final RecyclerView rvItems;
+  @NonNull public final TextView tvAmount;
+
   public OverlayYesterdayDataBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull Space spacer, @NonNull ImageView firstImage, @NonNull ImageView secondImage,
       @NonNull ImageView thirdImage, @NonNull ImageView fourthImage, @NonNull View divider,
@@ -75,6 +81,10 @@ public final class OverlayYesterdayDataBinding implements ViewBinding {
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
+    this.panel = fourthImage;
+    this.tvDate = thirdText;
+    this.rvItems = recyclerView;
+    this.tvAmount = secondText;
   }
 
   @Override

@@ -32,6 +32,13 @@ public final class ToolbarBinding implements ViewBinding {
   @NonNull
   public final TextView titleText;
 
+  // Names the callers read, on the views above.
+  @NonNull public final ImageView ivBack;
+  @NonNull public final TextView tvTitle;
+  @NonNull public final ImageView divider;
+  @NonNull public final ImageView toolbarBg;
+  @NonNull public final ImageView bg;
+
   public ToolbarBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView firstImage,
       @NonNull ImageView secondImage, @NonNull ConstraintLayout contentLayout,
       @NonNull RadiusTextView radiusText, @NonNull TextView titleText) {
@@ -41,6 +48,11 @@ public final class ToolbarBinding implements ViewBinding {
     this.contentLayout = contentLayout;
     this.radiusText = radiusText;
     this.titleText = titleText;
+    this.ivBack = secondImage;
+    this.tvTitle = titleText;
+    this.divider = firstImage;
+    this.toolbarBg = firstImage;
+    this.bg = firstImage;
   }
 
   @Override

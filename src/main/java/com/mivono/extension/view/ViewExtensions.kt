@@ -1,5 +1,6 @@
 package com.mivono.extension.view
 
+import android.content.res.Resources
 import android.graphics.BitmapFactory
 import android.view.View
 import android.widget.ImageView
@@ -20,7 +21,7 @@ import image.ImageLoader
 /**
  * 加载本地资源
  */
-fun ImageView.load(@DrawableRes @NonNull @RawRes resId: Int) {
+fun ImageView.loadRes(@DrawableRes @NonNull @RawRes resId: Int) {
     ImageLoader.with(context)
             .load(resId)
             .into(this)
@@ -29,7 +30,7 @@ fun ImageView.load(@DrawableRes @NonNull @RawRes resId: Int) {
 /**
  * 加载圆角
  */
-fun ImageView.load(what: Any, radius: Int) {
+fun ImageView.loadRounded(what: Any, radius: Int) {
     if (radius > 0) {
         // The radius is given in dp and converted to pixels. Zero or a negative radius loads the
         // image without rounding.
@@ -65,7 +66,7 @@ fun View.gone() {
  * <p>
  * 使用降低尺寸的采样减少占用空间
  */
-fun ImageView.zipLoad(@DrawableRes resId: Int) {
+fun ImageView.loadDownsampled(@DrawableRes resId: Int) {
     val options = BitmapFactory.Options()
     // This pass only fills outWidth and outHeight; no bitmap is allocated.
     options.inJustDecodeBounds = true
@@ -85,3 +86,10 @@ fun ImageView.zipLoad(@DrawableRes resId: Int) {
 
     setImageBitmap(BitmapFactory.decodeResource(resources, resId, options))
 }
+
+/** dp 转 px */
+fun dp(value: Int): Float = value * Resources.getSystem().displayMetrics.density
+
+fun Float.dp2px(): Float = this * Resources.getSystem().displayMetrics.density
+
+fun screenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels

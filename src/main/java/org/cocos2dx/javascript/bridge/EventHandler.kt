@@ -8,17 +8,19 @@ import app.network.TaskService
 
 import app.observer.BaseObserver
 
+import error.ApiError
+
 import app.params.AssetUrls
 import app.params.CommonParams
 import app.params.ShareHelper
 import app.params.TokenManager
-import params.TypedUserInfo
+import user.UserStatusChecker
 
-import security.SignEncoder
+import sign.SignEncoder
 
-import reward.RewardAdLauncher
+import ad.RewardAdLauncher
 
-import com.mivono.common.ClickUtils
+import common.ClickGuard
 import com.mivono.extension.view.dp
 import com.bravatro.youxiandejiaqi.game.fragment.FragmentInviteMoney
 import com.bravatro.youxiandejiaqi.game.fragment.HomeProfile
@@ -37,9 +39,12 @@ import tracker.VideoAdTracker
 
 import org.cocos2dx.javascript.AppActivity
 
-import adconfig.AdConfig2
+import common.AdConfig2
 
 import json.JsonUtils
+
+import callback.AdCallback
+import com.bravatro.youxiandejiaqi.game.overlay.*
 
 /**
  * Maps bridge function names from the script side to native actions. Names with no matching branch
@@ -61,8 +66,8 @@ object EventHandler {
     ) {
 
         // Only names starting with "navigate" are debounced. A fast second tap drops the call
-        // silently. Other names never consult ClickUtils.
-        if (function.startsWith("navigate") && ClickUtils.isFastDoubleClick()) {
+        // silently. Other names never consult ClickGuard.
+        if (function.startsWith("navigate") && ClickGuard.isFastClick()) {
             return
         }
 
@@ -93,7 +98,7 @@ object EventHandler {
                 val url = builder.get()
                 // VIP users get the in-app WebFragment titled 提现. Everyone else gets
                 // BrowserNoActionBar with the same url.
-                if (TypedUserInfo.isVip()) {
+                if (UserStatusChecker.isVip()) {
                     val fragment = WebFragment().apply {
                         arguments = Bundle().apply {
                             putString("title", "提现")
@@ -136,7 +141,7 @@ object EventHandler {
              */
             CALL_NATIVE_VIDEO -> {
                 // VIP users skip the ad entirely and are told it succeeded.
-                if (TypedUserInfo.isVip()) {
+                if (UserStatusChecker.isVip()) {
                     callback?.callSuccess()
                     return
                 }
@@ -147,11 +152,11 @@ object EventHandler {
                 val toast = params?.get("toast") ?: rewardedVideoDefault
                 val showToast = toast.toString()
                 RewardAdLauncher
-                    .launch(
+                    .create(
                         app,
                         origin,
                         0,
-                        rewardCallback = object : VideoAdListener() {
+                        rewardCallback = object : VideoAdListener {
                             // Success is sent only when the video completes. Failures go through
                             // FailCallbackOnBack as callFail.
                             override fun videoComplete(ecpm: Int) {
@@ -163,39 +168,39 @@ object EventHandler {
                         toast = showToast
                     )
                     .setFailCallback(FailCallbackOnBack<Any>(callback))
-                    .start()
+                    .show()
             }
 
             /**
              * 激励视频 带ecpm
              */
             CALL_NATIVE_VIDEO_WITH_ECPM -> {
-                if (TypedUserInfo.isVip()) {
+                if (UserStatusChecker.isVip()) {
                     // VIP users get a fixed ecpm of 10 without watching an ad.
-                    callback?.callback(ResultCall(status = "success", ecpm = 10))
+                    callback?.callback(ResultCall(result = "success", value = 10))
                     return
                 }
                 val origin = params?.get("origin").toString()
                 val toast = params?.get("toast") ?: rewardedVideoDefault
                 val showToast = toast.toString()
                 RewardAdLauncher
-                    .launch(
+                    .create(
                         app,
                         origin,
                         0,
-                        rewardCallback = object : VideoAdListener() {
+                        rewardCallback = object : VideoAdListener {
                             // The ecpm parameter shadows EventHandler.ecpm. The value reported by
                             // the ad is passed on to the script side.
                             override fun videoComplete(ecpm: Int) {
                                 VideoAdTracker.reportComplete()
-                                callback?.callback(ResultCall(status = "success", ecpm = ecpm))
+                                callback?.callback(ResultCall(result = "success", value = ecpm))
                             }
                         },
                         splashConfig = AdConfig2.get(),
                         toast = showToast
                     )
                     .setFailCallback(FailResultCallbackOnBack<Any>(callback))
-                    .start()
+                    .show()
             }
 
             /**
@@ -225,18 +230,18 @@ object EventHandler {
                 }
 
                 // The VIP check comes after parsing, so VIP users still need valid params.
-                val isVip = TypedUserInfo.isVip()
+                val isVip = UserStatusChecker.isVip()
                 if (isVip) {
                     callback?.callSuccess()
                     return
                 }
 
                 RewardAdLauncher
-                    .launch(
+                    .create(
                         app,
                         origin,
                         0,
-                        rewardCallback = object : VideoAdListener() {
+                        rewardCallback = object : VideoAdListener {
                             override fun videoComplete(ecpm: Int) {
                                 VideoAdTracker.reportComplete()
                                 // from is captured when the ad starts. A later call cannot change
@@ -247,7 +252,12 @@ object EventHandler {
                                                 // Success is reported only after the server confirms
                                                 // the task. The observer is tied to app.disposable.
                                                 override fun onSuccess(t: VmResultString) {
-                                                    callback?.callSuccess()
+                                                    if (t.isSuccess()) callback?.callSuccess() else callback?.callFail()
+                                                }
+
+                                                override fun onFailure(error: ApiError?) {
+                                                    super.onFailure(error)
+                                                    callback?.callFail()
                                                 }
                                             })
                                 } else {
@@ -256,7 +266,12 @@ object EventHandler {
                                     TaskService.finishBusinessTask(taskId, taskType)
                                         .subscribe(object : BaseObserver<VmResultString>(app.disposable) {
                                                 override fun onSuccess(t: VmResultString) {
-                                                    callback?.callSuccess()
+                                                    if (t.isSuccess()) callback?.callSuccess() else callback?.callFail()
+                                                }
+
+                                                override fun onFailure(error: ApiError?) {
+                                                    super.onFailure(error)
+                                                    callback?.callFail()
                                                 }
                                             })
                                 }
@@ -265,7 +280,7 @@ object EventHandler {
                         splashConfig = AdConfig2.get()
                     )
                     .setFailCallback(FailCallbackOnError<Any>(callback))
-                    .start()
+                    .show()
             }
 
             /**
@@ -356,6 +371,52 @@ object EventHandler {
                 EventTracker.trackClick(elementPage, elementName)
             }
 
+            /**
+             * 弹窗：参数名同各弹窗构造参数，结果 0 → callSuccess，其余 → callFail
+             */
+            POPUP_ADD_PLANE -> app.open(OverlayAddPlane(params.int("remainCount"), params.int("reward"),
+                params.int("current"), params.int("max", 100), AdCallback<Int> { successResponse(it) }))
+            POPUP_AUTO_MERGE -> app.open(OverlayAutoMerge(params.int("duration"), params.int("reward"),
+                AdCallback<Int> { successResponse(it) }))
+            POPUP_COOLING -> app.open(OverlayCooling(AdCallback<Int> { successResponse(it) }))
+            POPUP_DIAMONDS -> app.open(OverlayDiamonds(params.int("multiplier", 1), params.int("remainingTimes"),
+                params?.get("adPosition")?.toString() ?: "爷爷的钻石", AdCallback<Int> { successResponse(it) }))
+            POPUP_EXP -> app.open(OverlayExp(params.int("value"), params.int("next"), AdCallback<Int> { successResponse(it) }))
+            POPUP_EXTRA_REDS -> app.open(OverlayExtraReds(params.int("type", 1), params.int("reward"),
+                AdCallback<Int> { successResponse(it) }))
+            POPUP_FAULT -> app.open(OverlayFault(params?.get("name")?.toString() ?: "", params?.get("needWatchVideo") == true,
+                AdCallback<ResultCall> { callback?.callback(it) }))
+            POPUP_FILL_ADDRESS -> app.open(OverlayFillAddress())
+            POPUP_FLY_BOX -> app.open(OverlayFlyBox(params.int("type", 1), AdCallback<Int> { successResponse(it) }))
+            POPUP_GIFTS -> app.open(OverlayGifts(params.int("diamonds"), params.int("redBag"), params?.get("available") == true,
+                AdCallback<Int> { successResponse(it) }))
+            POPUP_INSTALL_AGREEMENT -> app.open(OverlayInstallAgreement.newInstance(AdCallback<Int> { successResponse(it) }))
+            POPUP_ONLINE -> app.open(OverlayOnline(params.int("value"), params.int("next"), AdCallback<Int> { successResponse(it) }))
+            POPUP_RED_REWARD -> app.open(OverlayRedReward(params.float("amount", 0.3f), AdCallback<Int> { successResponse(it) }))
+            POPUP_RED_VIDEO -> app.open(OverlayRedVideo(params.int("type", 1), params.int("rewardAmount"),
+                params.int("rewardAfter5s"), params.int("rewardAfter30s"), AdCallback<ResultCall> { callback?.callback(it) }))
+            POPUP_REWARD -> app.open(OverlayReward(params.int("redCount"), params.int("ingotCount"), params.float("cashAmount"),
+                params?.get("condition")?.toString() ?: "", AdCallback<Int> { successResponse(it) }))
+            POPUP_REWARD_DOUBLE -> app.open(OverlayRewardDouble().apply {
+                adSkipLimit = params.int("adSkipLimit")
+                rewardType = params.int("rewardType")
+                rewardAmount = params.int("rewardAmount")
+                paoId = params.int("paoId")
+                adPosId = params?.get("adPosId")?.toString() ?: "翻倍奖励"
+                this.callback = AdCallback<Int> { successResponse(it) }
+            })
+            POPUP_RULERS -> app.open(OverlayRulers().apply {
+                adPosId = params?.get("adPosId")?.toString() ?: "规则"
+                this.callback = AdCallback<Int> { successResponse(it) }
+            })
+            POPUP_SHOW_DOG -> app.open(OverlayShowDog(params.int("count"), AdCallback<Int> { successResponse(it) }))
+            POPUP_SHOW_SOIL -> app.open(OverlayShowSoil(AdCallback<Int> { successResponse(it) }))
+            POPUP_SHOW_WATER -> app.open(OverlayShowWater(AdCallback<Int> { successResponse(it) }))
+            POPUP_SPONSOR -> app.open(OverlaySponsor(params.int("rewardCount"), params.int("remainingCount"),
+                AdCallback<Int> { successResponse(it) }))
+            POPUP_UPGRADE_PLANE -> app.open(OverlayUpgradePlane(params.int("reward"), params.int("level", 1), params.int("limit"),
+                params.int("current"), params.int("max", 100), AdCallback<Int> { successResponse(it) }))
+
 
         }
     }
@@ -390,7 +451,7 @@ object EventHandler {
                 // parameters.
                 val common = CommonParams()
                 common.addCommonParams()
-                JsonUtils.toJson(common.params)
+                JsonUtils.toJson(common.params())
             }
             else -> ""
         }

@@ -69,3 +69,30 @@ const val NAVIGATE_INVITE_MONEY = "navigateInviteMoney"
 const val HIT_CLICK = "hitClick"
 const val HIT_PAGE = "hitPage"
 const val VIDEO_REWARD = "videoReward"
+
+/**
+ * Overlays (game/overlay). Each answers through successResponse (0 → success) or, for Fault and
+ * RedVideo, with its ResultCall.
+ */
+const val POPUP_ADD_PLANE = "popupAddPlane" //补充飞机
+const val POPUP_AUTO_MERGE = "popupAutoMerge" //自动合成
+const val POPUP_COOLING = "popupCooling" //冷却中
+const val POPUP_DIAMONDS = "popupDiamonds" //爷爷的钻石
+const val POPUP_EXP = "popupExp" //经验包
+const val POPUP_EXTRA_REDS = "popupExtraReds" //额外红包
+const val POPUP_FAULT = "popupFault" //病虫害
+const val POPUP_FILL_ADDRESS = "popupFillAddress" //填写地址
+const val POPUP_FLY_BOX = "popupFlyBox" //神秘宝箱/兔兔的礼物
+const val POPUP_GIFTS = "popupGifts" //爷爷的礼物
+const val POPUP_INSTALL_AGREEMENT = "popupInstallAgreement" //协议
+const val POPUP_ONLINE = "popupOnline" //在线红包
+const val POPUP_RED_REWARD = "popupRedReward" //红包视频
+const val POPUP_RED_VIDEO = "popupRedVideo" //视频红包/元宝
+const val POPUP_REWARD = "popupReward" //通用奖励
+const val POPUP_REWARD_DOUBLE = "popupRewardDouble" //翻倍奖励
+const val POPUP_RULERS = "popupRulers" //规则
+const val POPUP_SHOW_DOG = "popupShowDog" //护院神犬
+const val POPUP_SHOW_SOIL = "popupShowSoil" //换土成功
+const val POPUP_SHOW_WATER = "popupShowWater" //补满泉水
+const val POPUP_SPONSOR = "popupSponsor" //赞助铜币
+const val POPUP_UPGRADE_PLANE = "popupUpgradePlane" //免费升级飞机

@@ -1,6 +1,6 @@
 package org.cocos2dx.javascript.bridge
 
-import adcallback.AdCallback
+import callback.AdCallback
 
 /**
  * Ad failure handler that answers callFail. The result text is ignored.

@@ -1,6 +1,6 @@
 package org.cocos2dx.javascript.bridge
 
-import adcallback.AdCallback
+import callback.AdCallback
 
 /**
  * Used by CALL_VIDEO_TASK. It answers callFail and ignores the result text.

@@ -1,6 +1,6 @@
 package org.cocos2dx.javascript.bridge
 
-import adcallback.AdCallback
+import callback.AdCallback
 
 import com.bravatro.youxiandejiaqi.game.model.ResultCall
 
@@ -10,6 +10,6 @@ import com.bravatro.youxiandejiaqi.game.model.ResultCall
 class FailResultCallbackOnBack<D>(private var callback: NativeCallCocosBridge.CallbackFunction?) : AdCallback<String> {
 
     override fun back(result: String) {
-        callback?.callback(ResultCall(status = "fail", ecpm = 0))
+        callback?.callback(ResultCall(result = "fail", value = 0))
     }
 }

@@ -23,13 +23,13 @@ class CheckActivity : ViewBindActivity<ActivityDelegateBinding>() {
      */
     private val tabTitles = arrayOf("猜花名", "花语故事", "我的")
 
-    override fun getContainerId(): Int {
+    override val containerId: Int get() {
         return com.kwad.sdk.R.id.root
     }
 
     override fun onInit() {
-        AutoSize.portrait(this, App.instance)
-        getViewBinding()?.let {
+        AutoSize.portrait(this, App.getInstance())
+        binding()?.let {
             val layoutParams =
                 it.toolbar.ivBack.layoutParams as? ConstraintLayout.LayoutParams
             // Pushes the back button below the notch, so it isn't hidden on notched screens.
@@ -66,7 +66,7 @@ class CheckActivity : ViewBindActivity<ActivityDelegateBinding>() {
         return ActivityDelegateBinding.inflate(inflater)
     }
 
-    override fun click(v: View) {
+    override fun click(v: View?) {
 
     }
 }

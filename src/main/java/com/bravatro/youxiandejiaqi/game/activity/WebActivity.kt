@@ -23,7 +23,7 @@ import com.mivono.base.ui.ViewBindActivity
 import com.mivono.common.AlienScreeUtils
 import com.bravatro.youxiandejiaqi.R
 import com.bravatro.youxiandejiaqi.databinding.WebLayoutBinding
-import appinfo.ClientInfo
+import util.ClientInfo
 import java.io.File
 
 /**
@@ -81,15 +81,11 @@ class WebActivity : ViewBindActivity<WebLayoutBinding>() {
         mWebSettings.builtInZoomControls = false
         // Fixed at 100 so page text ignores the system font scale.
         mWebSettings.textZoom = 100
-        mWebSettings.setAppCacheEnabled(true)  //应用可以有缓存
-        // getDir creates the directory if it is missing, private to this app.
-        val dir: File? = getDir("appcache", Context.MODE_PRIVATE)
-        mWebSettings.setAppCachePath(dir?.path)
         mWebSettings.allowFileAccess = true
         mWebSettings.setSavePassword(false)
         // The suffix is appended with no separator, so it directly follows the default agent's
         // last token.
-        mWebSettings.userAgentString = mWebSettings.userAgentString + "gank/" + ClientInfo.versionName(
+        mWebSettings.userAgentString = mWebSettings.userAgentString + "gank/" + ClientInfo.getVersion(
             this
         )
         mWebSettings.loadsImagesAutomatically = true  //支持自动加载图片

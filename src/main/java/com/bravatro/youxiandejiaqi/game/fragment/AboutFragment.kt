@@ -13,9 +13,9 @@ import com.bravatro.youxiandejiaqi.databinding.FragmentAboutBinding
 import com.bravatro.youxiandejiaqi.game.activity.WebActivity
 import com.bravatro.youxiandejiaqi.game.fragment.web.WebFragment
 import com.bravatro.youxiandejiaqi.support_tech.browser.BrowserManor
-import config.AppConfig
-import params.UserStatusChecker
-import params.WebUrlFactory
+import app.params.AppConfig
+import user.UserStatusChecker
+import app.params.AssetUrls
 
 /**
  * Shows company and version text, and opens the agreement and privacy pages.
@@ -29,7 +29,7 @@ class AboutFragment : AdaptBaseFragment<FragmentAboutBinding>(),
 
     @SuppressLint("SetTextI18n")
     override fun onInit() {
-        val b = viewBinding() ?: return
+        val b = binding ?: return
 
         // toolbar
         activity?.let { context ->
@@ -45,13 +45,14 @@ class AboutFragment : AdaptBaseFragment<FragmentAboutBinding>(),
         b.toolbar.ivBack.setOnClickListener(this)
 
         // The company name appears on its own line above the rights notice.
-        b.tvCompany.text = "${AppConfig.getInstance().getCompanyName()}\n@All Rights Reserved."
+        b.tvCompany.text = "${AppConfig.config().getCompanyName()}\n@All Rights Reserved."
 
         // 版本号
         b.tvVersion.text = "版本号v1.0.1"
 
         b.tvProtocol.setOnClickListener(this)
         b.tvPrivacy.setOnClickListener(this)
+        b.vClose.setOnClickListener(this)
     }
 
     override fun onViewClick(v: View?) {
@@ -62,14 +63,14 @@ class AboutFragment : AdaptBaseFragment<FragmentAboutBinding>(),
             R.id.tv_privacy -> {
                 // Normal users get the in-app WebFragment with a title. Everyone else gets
                 // BrowserManor, which receives only the URL.
-                if (UserStatusChecker.isNormalUser()) {
+                if (!UserStatusChecker.isVip()) {
                     startFragment(
                         WebFragment().also {
                             // Arguments are keyed by WebActivity's constants, so whatever reads
                             // them must use the same keys.
                             it.arguments = Bundle().also { bu ->
                                 bu.putString(
-                                    WebActivity.LINK_URL, WebUrlFactory.pageUrl(
+                                    WebActivity.LINK_URL, AssetUrls.buildUrl(
                                         "privacy.html"
                                     )
                                 )
@@ -81,7 +82,7 @@ class AboutFragment : AdaptBaseFragment<FragmentAboutBinding>(),
                 } else {
                     startFragment(
                         BrowserManor.newInstance(
-                            WebUrlFactory.pageUrl(
+                            AssetUrls.buildUrl(
                                 "privacy.html"
                             )
                         )
@@ -90,13 +91,13 @@ class AboutFragment : AdaptBaseFragment<FragmentAboutBinding>(),
             }
             R.id.tv_protocol -> {
                 // Same split as the privacy link, for the agreement page.
-                if (UserStatusChecker.isNormalUser()) {
+                if (!UserStatusChecker.isVip()) {
                     startFragment(
                         WebFragment().also {
                             it.arguments = Bundle().also { bu ->
                                 bu.putString(
                                     WebActivity.LINK_URL,
-                                    WebUrlFactory.pageUrl("agreement.html")
+                                    AssetUrls.buildUrl("agreement.html")
                                 )
 
                                 bu.putString(WebActivity.TITLE, "用户协议")
@@ -106,7 +107,7 @@ class AboutFragment : AdaptBaseFragment<FragmentAboutBinding>(),
                 } else {
                     startFragment(
                         BrowserManor.newInstance(
-                            WebUrlFactory.pageUrl(
+                            AssetUrls.buildUrl(
                                 "agreement.html"
                             )
                         )

@@ -1,10 +1,10 @@
 package com.bravatro.youxiandejiaqi.game.fragment
 
-import common.Callback
+import callback.Callback
 
 /**
  * No-op completion callback given to FillCodeFragment when nothing should follow.
  */
 internal object EmptyCallback : Callback {
-    override fun call() = Unit
+    override fun onComplete() = Unit
 }

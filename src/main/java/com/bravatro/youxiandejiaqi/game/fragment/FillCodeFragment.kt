@@ -12,7 +12,7 @@ import com.bravatro.youxiandejiaqi.databinding.FragmentFillcodeBinding
 import com.bravatro.youxiandejiaqi.remote.model.VmResultString
 import app.observer.BaseObserver
 import app.network.CooperationService
-import exception.ApiError
+import error.ApiError
 import callback.Callback
 import util.ToastUtils
 
@@ -32,7 +32,7 @@ class FillCodeFragment(private val listener: Callback?) : AdaptBaseFragment<Frag
     }
 
     override fun onInit() {
-        val b = viewBinding() ?: return
+        val b = binding ?: return
 
         // toolbar
         activity?.let { context ->
@@ -47,6 +47,7 @@ class FillCodeFragment(private val listener: Callback?) : AdaptBaseFragment<Frag
         b.toolbar.ivBack.setOnClickListener(this)
 
         b.btnSubmit.setOnClickListener(this)
+        b.vClose.setOnClickListener(this)
     }
 
     override fun onViewClick(v: View?) {
@@ -61,15 +62,15 @@ class FillCodeFragment(private val listener: Callback?) : AdaptBaseFragment<Frag
     }
 
     fun submitInviteCode() {
-        val inviteCode = viewBinding()?.etInviteCode?.text.toString()
+        val inviteCode = binding?.etInviteCode?.text?.toString().orEmpty()
         // Empty input is rejected before any request. isEmpty checks length only, so
         // whitespace-only codes are still sent.
         if (TextUtils.isEmpty(inviteCode)) {
             ToastUtils.show("请输入邀请码")
             return
         }
-        CooperationService.instance.bindMaster(inviteCode)
-            .subscribe(object : BaseObserver<VmResultString>(observerScope()) {
+        CooperationService.bindMaster(inviteCode)
+            .subscribe(object : BaseObserver<VmResultString?>(lifecycleProvider()) {
                 override fun onSuccess(t: VmResultString?) {
                     ToastUtils.show("绑定成功！")
                     // The caller is notified only on a successful bind.

@@ -27,23 +27,23 @@ import com.bravatro.youxiandejiaqi.support_tech.browser.BrowserManor
 import app.analytics.EventTracker
 import app.network.AccountApi
 import app.observer.BaseObserver
-import helper.UserStatusChecker
+import user.UserStatusChecker
 import app.params.AssetUrls
 import app.params.Cleaner
-import app.params.ImageLoader
+import image.ImageLoader
 import app.params.ShareHelper
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
 import image.RoundCorners
 import image.CacheManager
-import utils.TaskRunner
-import utils.ToastUtils
+import util.TaskRunner
+import util.ToastUtils
 import utils.ViewUtils
 import utils.ClipboardUtils
-import common.StringUtils
-import common.AdCallback
-import ads.AdController
-import adconfig.AdConfig2
-import errors.ApiError
+import util.StringUtils
+import callback.AdCallback
+import ad.AdController
+import common.AdConfig2
+import error.ApiError
 import startup.AppInit
 import dialogs.LogoutHelper
 import java.util.Random
@@ -71,7 +71,7 @@ class HomeProfile : AdaptBaseFragment<HomeProfileBinding>(), View.OnClickListene
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): HomeProfileBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): HomeProfileBinding {
         return HomeProfileBinding.inflate(inflater, container, false)
     }
 
@@ -86,7 +86,7 @@ class HomeProfile : AdaptBaseFragment<HomeProfileBinding>(), View.OnClickListene
         Cleaner.clearCache()
         Cleaner.clearFiles()
         ToastUtils.show("清除成功")
-        EventTracker.track("设置", "清除缓存")
+        EventTracker.trackClick("设置", "清除缓存")
     }
 
     /**
@@ -95,10 +95,10 @@ class HomeProfile : AdaptBaseFragment<HomeProfileBinding>(), View.OnClickListene
      */
     private fun loadAccountInfo() {
         AccountApi.fetchAccountInfo()
-            .execute(object : BaseObserver<VmAccountInfo>(disposables()) {
+            .subscribe(object : BaseObserver<VmAccountInfo>(lifecycleProvider()) {
                 @SuppressLint("DefaultLocale")
                 override fun onSuccess(vm: VmAccountInfo) {
-                    binding()?.run {
+                    binding?.run {
                         pbLoading.gone()
                         // The invite-code entry shows only when showInvite is exactly true. Null
                         // or false hides it.
@@ -106,23 +106,23 @@ class HomeProfile : AdaptBaseFragment<HomeProfileBinding>(), View.OnClickListene
                         qqGroup = vm.userData?.qqCode
                         tvQQGroup.text = "官方qq群：$qqGroup"
 
-                        // With the status checker enabled, isLoggedIn() picks the local visitor
+                        // With the status checker enabled, isWxUnbound() picks the local visitor
                         // name over the server nickname. When it is disabled, an empty wxCode
                         // shows a login prompt instead.
-                        App.currentUser?.apply {
-                            photoUrl = vm.userData?.photoUrl
+                        App.getCurrentUser()?.apply {
+                            withPhotoUrl(vm.userData?.photoUrl)
                             showAvatar(userAvatar)
-                            if (UserStatusChecker.isEnabled()) {
-                                if (App.isLoggedIn()) {
-                                    nickName = visitorName
+                            if (UserStatusChecker.isVip()) {
+                                if (App.isWxUnbound()) {
+                                    withNickName(visitorName)
                                 } else {
-                                    nickName = vm.userData?.nickName
+                                    withNickName(vm.userData?.nickName)
                                 }
                             } else {
-                                if (StringUtils.isEmpty(App.currentUser?.wxCode)) {
-                                    nickName = "点击登录"
+                                if (StringUtils.isEmpty(App.getCurrentUser()?.getWxCode())) {
+                                    withNickName("点击登录")
                                 } else {
-                                    nickName = vm.userData?.nickName
+                                    withNickName(vm.userData?.nickName)
                                 }
                             }
                             showNickName(tvNickName)
@@ -142,7 +142,7 @@ class HomeProfile : AdaptBaseFragment<HomeProfileBinding>(), View.OnClickListene
                     refreshViews()
                 }
 
-                override fun onFailure(error: ApiError) {
+                override fun onFailure(error: ApiError?) {
                     super.onFailure(error)
                     refreshViews()
                 }
@@ -159,28 +159,28 @@ class HomeProfile : AdaptBaseFragment<HomeProfileBinding>(), View.OnClickListene
             ViewUtils.getDisplayMetrics()
         ) - 2 * 40
         val h = (w * 0.703f).toInt()
-        adLoader = AdController.build(
+        adLoader = AdController.create(
             activity,
             "我的_静态图",
             0,
-            binding()?.adContainer?.nativeAdContainer,
-            AdConfig2.adConfig(),
+            binding?.adContainer?.nativeAdContainer,
+            AdConfig2.interstitial(),
             w,
             h
         ).apply {
             // The panel and container are hidden on close and shown on load, so they keep their
             // layout visibility until an ad loads.
-            onClose(object : AdCallback<String> {
+            setErrorCallback(object : AdCallback<String> {
                 override fun back(result: String?) {
-                    ViewUtils.gone(binding()?.panelAd, binding()?.adContainer?.nativeAdContainer)
+                    ViewUtils.gone(binding?.panelAd, binding?.adContainer?.nativeAdContainer)
                 }
             })
-            onLoaded(object : AdCallback<CAdData<*>> {
+            setOnLoaded(object : AdCallback<CAdData<*>> {
                 override fun back(result: CAdData<*>?) {
-                    ViewUtils.visible(binding()?.panelAd, binding()?.adContainer?.nativeAdContainer)
+                    ViewUtils.visible(binding?.panelAd, binding?.adContainer?.nativeAdContainer)
                 }
             })
-            show()
+            load()
         }
     }
 
@@ -188,7 +188,7 @@ class HomeProfile : AdaptBaseFragment<HomeProfileBinding>(), View.OnClickListene
      * The logout event is tracked on both branches, right away, not inside the logout callback.
      */
     private fun toggleLogin() {
-        if (App.isLoggedIn()) {
+        if (App.isWxUnbound()) {
             launchActivity(LoginActivity::class.java)
         } else {
             LogoutHelper.logout(activity) {
@@ -202,12 +202,12 @@ class HomeProfile : AdaptBaseFragment<HomeProfileBinding>(), View.OnClickListene
                 })
             }
         }
-        EventTracker.track("设置", "登出")
+        EventTracker.trackClick("设置", "登出")
     }
 
     private fun checkVersion() {
         AccountApi.checkVersion()
-            .execute(object : BaseObserver<VmCheckVersion>(disposables()) {
+            .subscribe(object : BaseObserver<VmCheckVersion>(lifecycleProvider()) {
                 override fun onSuccess(vm: VmCheckVersion) {
                     // force == -1 means no newer version. Any other value hands off to the upgrade
                     // overlay.
@@ -225,13 +225,13 @@ class HomeProfile : AdaptBaseFragment<HomeProfileBinding>(), View.OnClickListene
             R.id.tv_clear -> clearCache()
             R.id.tv_check_version -> checkVersion()
             R.id.tv_about -> {
-                startFragment(AboutFragment.create())
+                startFragment(AboutFragment.newInstance())
             }
             // With the status checker enabled, the document opens in WebFragment using "linkUrl"
             // and "title" arguments. Otherwise it opens through BrowserManor.
             R.id.tv_for_get_reward -> {
-                val tips = AssetUrls.config("agreement.html")
-                val fm = if (UserStatusChecker.isEnabled()) {
+                val tips = AssetUrls.buildUrl("agreement.html")
+                val fm = if (UserStatusChecker.isVip()) {
                     val fragment = WebFragment()
                     val bundle = Bundle()
                     bundle.putString("linkUrl", tips)
@@ -239,14 +239,14 @@ class HomeProfile : AdaptBaseFragment<HomeProfileBinding>(), View.OnClickListene
                     fragment.arguments = bundle
                     fragment
                 } else {
-                    BrowserManor.create(tips)
+                    BrowserManor.newInstance(tips)
                 }
                 startFragment(fm)
-                EventTracker.track("设置", "用户协议")
+                EventTracker.trackClick("设置", "用户协议")
             }
             R.id.tv_privacy -> {
-                val privacy = AssetUrls.config("privacy.html")
-                val fm = if (UserStatusChecker.isEnabled()) {
+                val privacy = AssetUrls.buildUrl("privacy.html")
+                val fm = if (UserStatusChecker.isVip()) {
                     val fragment = WebFragment()
                     val bundle = Bundle()
                     bundle.putString("linkUrl", privacy)
@@ -254,10 +254,10 @@ class HomeProfile : AdaptBaseFragment<HomeProfileBinding>(), View.OnClickListene
                     fragment.arguments = bundle
                     fragment
                 } else {
-                    BrowserManor.create(privacy)
+                    BrowserManor.newInstance(privacy)
                 }
                 startFragment(fm)
-                EventTracker.track("设置", "隐私政策")
+                EventTracker.trackClick("设置", "隐私政策")
             }
             R.id.tv_unregistered -> {
                 startFragment(FragmentUnregistered.create(qqGroup))
@@ -270,38 +270,38 @@ class HomeProfile : AdaptBaseFragment<HomeProfileBinding>(), View.OnClickListene
             }
             R.id.tv_logout -> toggleLogin()
             R.id.tv_fill_code -> {
-                startFragment(FillCodeFragment.create(EmptyCallback))
+                startFragment(FillCodeFragment.newInstance(EmptyCallback))
             }
             R.id.iv_copy -> {
-                ClipboardUtils.copy(App.inviteCode())
+                ClipboardUtils.copy(App.getUserId())
                 ToastUtils.show("已复制我的邀请码")
             }
             R.id.tv_invite_friends -> {
                 // Sharing needs a bound wxCode. Without one the user is sent to login and nothing
                 // is copied.
-                if (App.currentUser?.wxCode.isNullOrEmpty()) {
+                if (App.getCurrentUser()?.getWxCode().isNullOrEmpty()) {
                     launchActivity(LoginActivity::class.java)
                     return
                 }
-                ClipboardUtils.copy(App.inviteCode())
+                ClipboardUtils.copy(App.getUserId())
                 ToastUtils.show("已复制我的邀请码")
-                ShareHelper.shareTo(activity, "wechat")
+                ShareHelper.share(activity, "wechat")
             }
             R.id.iv_back -> {
                 close()
             }
             R.id.ll_trail_withdraw -> {
                 withdrawCallback.callback("")
-                EventTracker.track("设置", "提现")
+                EventTracker.trackClick("设置", "提现")
             }
 
             R.id.tv_nick_name -> {
-                if (App.isLoggedIn()) {
+                if (App.isWxUnbound()) {
                     launchActivity(LoginActivity::class.java)
                 }
             }
             R.id.iv_avatar -> {
-                if (TextUtils.isEmpty(App.currentUser?.wxCode)) {
+                if (TextUtils.isEmpty(App.getCurrentUser()?.getWxCode())) {
                     launchActivity(LoginActivity::class.java)
                 }
             }
@@ -313,8 +313,8 @@ class HomeProfile : AdaptBaseFragment<HomeProfileBinding>(), View.OnClickListene
 
     @SuppressLint("DefaultLocale")
     override fun onInit() {
-        binding()?.run {
-            if (UserStatusChecker.isEnabled()) {
+        binding?.run {
+            if (UserStatusChecker.isVip()) {
                 panelAd.gone()
                 tvInviteFriends.gone()
                 tvFillCode.gone()
@@ -349,8 +349,9 @@ class HomeProfile : AdaptBaseFragment<HomeProfileBinding>(), View.OnClickListene
             tvAbout.setOnClickListener(this@HomeProfile)
             tvUnregistered.setOnClickListener(this@HomeProfile)
             ivLogout.setOnClickListener(this@HomeProfile)
+            llTrailWithdraw.setOnClickListener(this@HomeProfile)
             tvVersion.text = "v1.0.1"
-            if (!UserStatusChecker.isEnabled()) {
+            if (!UserStatusChecker.isVip()) {
                 tvNickName.setOnClickListener(this@HomeProfile)
             } else {
                 panelAd.visibility = View.GONE
@@ -362,13 +363,13 @@ class HomeProfile : AdaptBaseFragment<HomeProfileBinding>(), View.OnClickListene
                         "游客%d",
                         42300 + Random().nextInt(100)
                     )
-                    Pref.getEditor().putString("VISITOR", visitorName).apply()
+                    Pref.edit().putString("VISITOR", visitorName).apply()
                 }
                 tvNickName.text = visitorName
             }
             // The banner loads only when the status checker is disabled, and adLoader stays null
             // otherwise.
-            if (!UserStatusChecker.isEnabled()) {
+            if (!UserStatusChecker.isVip()) {
                 loadAdBanner()
             }
         }
@@ -385,16 +386,16 @@ class HomeProfile : AdaptBaseFragment<HomeProfileBinding>(), View.OnClickListene
     }
 
     /**
-     * The logout and unregister rows are hidden whenever isLoggedIn() is true.
+     * The logout and unregister rows are hidden whenever isWxUnbound() is true.
      */
     private fun refreshViews() {
-        if (App.isLoggedIn()) {
-            binding()?.ivLogout?.gone()
-            binding()?.tvUnregistered?.gone()
+        if (App.isWxUnbound()) {
+            binding?.ivLogout?.gone()
+            binding?.tvUnregistered?.gone()
 
         } else {
-            binding()?.ivLogout?.visible()
-            binding()?.tvUnregistered?.visible()
+            binding?.ivLogout?.visible()
+            binding?.tvUnregistered?.visible()
         }
     }
 

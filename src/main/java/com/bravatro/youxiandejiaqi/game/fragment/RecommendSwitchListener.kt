@@ -8,7 +8,7 @@ import com.android.base.helper.Pref
  */
 internal object RecommendSwitchListener : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        Pref.getEditor().putBoolean("openPersonalizedRecommend", isChecked)
+        Pref.edit().putBoolean("openPersonalizedRecommend", isChecked)
             .apply()
     }
 }

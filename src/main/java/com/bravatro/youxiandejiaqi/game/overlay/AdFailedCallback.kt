@@ -1,6 +1,6 @@
 package com.bravatro.youxiandejiaqi.game.overlay
 
-import callbacks.AdCallback
+import callback.AdCallback
 import com.mivono.extension.view.gone
 import com.bravatro.youxiandejiaqi.databinding.OverlayOnlineBinding
 

@@ -17,7 +17,7 @@ import com.mivono.extension.view.visible
 import com.bravatro.youxiandejiaqi.R
 import com.bravatro.youxiandejiaqi.databinding.OverlayAddPlaneBinding
 import com.bravatro.youxiandejiaqi.game.model.PlaneParams
-import config.AdConfig2
+import common.AdConfig2
 import listener.VideoAdListener
 import tracker.VideoAdTracker
 import user.UserStatusChecker
@@ -123,8 +123,8 @@ class OverlayAddPlane(
                     325, 225
                 )
                 controller.setOnLoaded(AdLoadedCallback(this))
-                controller.setOnFailed(AdFailedCallback(this))
-                controller.show()
+                controller.setErrorCallback(AdFailedCallback(this))
+                controller.load()
                 adController = controller
             }
         }
@@ -151,15 +151,15 @@ class OverlayAddPlane(
 
     private fun showVideoAd() {
         // Completing the video reports the ecpm and tracks the view before the popup is dismissed.
-        RewardAdLauncher.launch(activity, placement, 0, object : VideoAdListener {
+        RewardAdLauncher.create(activity, placement, 0, object : VideoAdListener {
             override fun videoComplete(ecpmDouble: Int) {
-                EventHandler.setEcpm(ecpmDouble)
-                VideoAdTracker.report()
+                EventHandler.ecpm = ecpmDouble
+                VideoAdTracker.reportComplete()
 
                 cancel()
             }
-        }, AdConfig2.reward(), "观看完整视频，可自动合成飞机哦～").apply {
-            setOnClosed(object : AdCallback<String> {
+        }, AdConfig2.get(), "观看完整视频，可自动合成飞机哦～").apply {
+            setFailCallback(object : AdCallback<String> {
                 override fun back(t: String?) {
                     confirm()
                 }
@@ -175,7 +175,7 @@ class OverlayAddPlane(
             R.id.firstImage -> {
                 confirm()
             }
-            R.id.fourthImage -> {
+            binding?.fourthImage?.id -> {
                 confirm()
                 // dismiss() does not change the counters, so the params still carry the current
                 // values.
@@ -201,7 +201,7 @@ class OverlayAddPlane(
      */
     fun dismiss() {
         AnimatorHelper.cancel(animator)
-        adController?.release()
+        adController?.destroy()
         adController = null
         close()
 

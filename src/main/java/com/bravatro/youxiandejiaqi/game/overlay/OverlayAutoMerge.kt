@@ -14,7 +14,7 @@ import com.mivono.extension.view.gone
 import com.mivono.extension.view.visible
 import com.bravatro.youxiandejiaqi.R
 import com.bravatro.youxiandejiaqi.databinding.OverlayAutoMergeBinding
-import config.AdConfig2
+import common.AdConfig2
 import listener.VideoAdListener
 import tracker.VideoAdTracker
 import user.UserStatusChecker
@@ -79,8 +79,8 @@ class OverlayAutoMerge(
                     325, 225
                 )
                 controller.setOnLoaded(AdLoadedCallback(this))
-                controller.setOnFailed(AdFailedCallback(this))
-                controller.show()
+                controller.setErrorCallback(AdFailedCallback(this))
+                controller.load()
                 adController = controller
             }
         }
@@ -112,15 +112,15 @@ class OverlayAutoMerge(
 
     private fun showVideoAd() {
         // Tracking and the ecpm update happen before cancel() closes the popup.
-        RewardAdLauncher.launch(activity, placement, 0, object : VideoAdListener {
+        RewardAdLauncher.create(activity, placement, 0, object : VideoAdListener {
             override fun videoComplete(ecpmDouble: Int) {
-                VideoAdTracker.report()
-                EventHandler.setEcpm(ecpmDouble)
+                VideoAdTracker.reportComplete()
+                EventHandler.ecpm = ecpmDouble
 
                 cancel()
             }
-        }, AdConfig2.reward(), "观看完整视频，可自动合成飞机哦～").apply {
-            setOnClosed(object : AdCallback<String> {
+        }, AdConfig2.get(), "观看完整视频，可自动合成飞机哦～").apply {
+            setFailCallback(object : AdCallback<String> {
                 override fun back(t: String?) {
                     confirm()
                 }
@@ -152,7 +152,7 @@ class OverlayAutoMerge(
      * activity's insert ad off.
      */
     fun dismiss() {
-        adController?.release()
+        adController?.destroy()
         adController = null
         close()
 

@@ -11,7 +11,7 @@ import com.mivono.extension.view.gone
 import com.mivono.extension.view.visible
 import com.bravatro.youxiandejiaqi.R
 import com.bravatro.youxiandejiaqi.databinding.OverlayCdBinding
-import config.AdConfig2
+import common.AdConfig2
 import user.UserStatusChecker
 import org.cocos2dx.javascript.AppActivity
 
@@ -63,8 +63,8 @@ class OverlayCooling(private val resultCallback: AdCallback<Int>?) :
                     325, 225
                 )
                 controller.setOnLoaded(AdLoadedCallback(this))
-                controller.setOnFailed(AdFailedCallback(this))
-                controller.show()
+                controller.setErrorCallback(AdFailedCallback(this))
+                controller.load()
                 adController = controller
             }
         }
@@ -87,7 +87,7 @@ class OverlayCooling(private val resultCallback: AdCallback<Int>?) :
      * no-op for the ad.
      */
     fun dismiss() {
-        adController?.release()
+        adController?.destroy()
         adController = null
         close()
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import anim.AnimatorHelper
 
-import banner.BannerSize
+import screen.AdSize
 
 import callback.AdCallback
 
@@ -32,22 +32,22 @@ import common.ClickGuard
 
 import user.UserStatusChecker
 
-import utils.ToastUtils
+import util.ToastUtils
 
 /**
  * Reward overlay for diamonds. It reports 0 to resultCallback on confirm and 1 on cancel or ad
  * failure. Nothing is reported while resultCallback is null.
  */
-class OverlayDiamonds : BaseFragment<OverlayDiamondsBinding>() {
+class OverlayDiamonds(
+    private var multiplier: Int = 0,
+    private var remainingTimes: Int = 0,
+    private var adPosition: String? = null,
+    private var resultCallback: AdCallback<Int>? = null,
+) : BaseFragment<OverlayDiamondsBinding>() {
     private var animator: Animator? = null
-    private var multiplier = 0
-    private var remainingTimes = 0
-    private var adPosition: String? = null
     private var adHandle: AdController? = null
 
     private var resultCall: ResultCall = ResultCall()
-
-    private var resultCallback: AdCallback<Int>? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -81,9 +81,9 @@ class OverlayDiamonds : BaseFragment<OverlayDiamondsBinding>() {
             tvTips.text = "每日0点重置（剩余${remainingTimes}次）"
 
             thirdImage.setOnClickListener { cancelAndDismiss() }
-            // Logged-out users must finish a reward video to confirm and also get a banner.
-            // Logged-in users confirm with one tap and get no banner.
-            if (!UserStatusChecker.isLogin()) {
+            // Other users must finish a reward video to confirm and also get a banner.
+            // VIP users confirm with one tap and get no banner.
+            if (!UserStatusChecker.isVip()) {
                 firstImage.setImageResource(2131492909)
                 firstImage.setOnClickListener {
                     if (ClickGuard.isFastClick()) return@setOnClickListener
@@ -97,12 +97,12 @@ class OverlayDiamonds : BaseFragment<OverlayDiamondsBinding>() {
                     showRewardVideo()
                 }
 
-                val unitId = AdConfig2.bannerUnitId()
+                val unitId = AdConfig2.interstitial()
 
                 val adController = AdController.create(
-                    activity, adPosition, 0, adContainer.adFrame, unitId, BannerSize.width(), BannerSize.height()
+                    activity, adPosition, 0, adContainer.adFrame, unitId, AdSize.width(), AdSize.height()
                 )
-                adController.setLoadCallback(OverlayDiamondsAdLoadCallback(this))
+                adController.setOnLoaded(OverlayDiamondsAdLoadCallback(this))
                 adController.setErrorCallback(OverlayDiamondsAdCloseCallback(this))
                 adController.load()
                 // Kept so dismiss can destroy the banner.
@@ -130,14 +130,14 @@ class OverlayDiamonds : BaseFragment<OverlayDiamondsBinding>() {
                 // Only a completed video confirms. A video error closes the overlay as a cancel
                 // instead.
                 override fun videoComplete(isPreload: Int) {
-                    VideoAdTracker.recordComplete()
+                    VideoAdTracker.reportComplete()
                     confirmAndDismiss()
                 }
             },
-            AdConfig2.videoUnitId(),
+            AdConfig2.get(),
             "观看完整视频，可获取大笔钻石哦～"
         )
-        showRewardVideo.setErrorCallback(object : AdCallback<String> {
+        showRewardVideo.setFailCallback(object : AdCallback<String> {
             override fun back(t: String?) {
                 cancelAndDismiss()
             }
@@ -169,7 +169,7 @@ class OverlayDiamonds : BaseFragment<OverlayDiamondsBinding>() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): OverlayDiamondsBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OverlayDiamondsBinding {
         return OverlayDiamondsBinding.inflate(inflater, container, false)
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import anim.AnimatorHelper
 
-import banner.BannerSize
+import screen.AdSize
 
 import callback.AdCallback
 
@@ -70,20 +70,20 @@ class OverlayExp(
             animator = AnimatorHelper.start(secondImage)
 
             thirdImage.setOnClickListener { failAndDismiss() }
-            // Logged-out users must finish a reward video and get a banner. Logged-in users claim
+            // Other users must finish a reward video and get a banner. VIP users claim
             // with one tap. There is no remaining-times check here.
-            if (!UserStatusChecker.isLogin()) {
+            if (!UserStatusChecker.isVip()) {
                 firstImage.setOnClickListener {
                     if (ClickGuard.isFastClick()) return@setOnClickListener
                     showRewardVideo()
                 }
 
-                val unitId = AdConfig2.bannerUnitId()
+                val unitId = AdConfig2.interstitial()
 
                 val adController = AdController.create(
-                    activity, packName, 0, adContainer.adFrame, unitId, BannerSize.width(), BannerSize.height()
+                    activity, packName, 0, adContainer.adFrame, unitId, AdSize.width(), AdSize.height()
                 )
-                adController.setLoadCallback(OverlayExpAdLoadCallback(this))
+                adController.setOnLoaded(OverlayExpAdLoadCallback(this))
                 adController.setErrorCallback(OverlayExpAdCloseCallback(this))
                 adController.load()
                 adHandle = adController
@@ -105,15 +105,15 @@ class OverlayExp(
             0,
             object : VideoAdListener {
                 override fun videoComplete(isPreload: Int) {
-                    VideoAdTracker.recordComplete()
+                    VideoAdTracker.reportComplete()
                     claimSuccess()
                 }
             },
-            AdConfig2.videoUnitId(),
+            AdConfig2.get(),
             "观看完整视频，可领取惊喜奖励～"
         )
         // A video error ends the overlay as a failure instead of leaving it open.
-        showRewardVideo.setErrorCallback(object : AdCallback<String> {
+        showRewardVideo.setFailCallback(object : AdCallback<String> {
             override fun back(t: String?) {
                 failAndDismiss()
             }
@@ -154,7 +154,7 @@ class OverlayExp(
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): OverlayExpBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OverlayExpBinding {
         return OverlayExpBinding.inflate(inflater, container, false)
     }
 

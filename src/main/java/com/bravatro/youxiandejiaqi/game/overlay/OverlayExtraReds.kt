@@ -14,13 +14,12 @@ import com.mivono.extension.view.gone
 import com.mivono.extension.view.visible
 import com.bravatro.youxiandejiaqi.R
 import com.bravatro.youxiandejiaqi.databinding.OverlayRedVideosBinding
-import ads.AdController
-import ads.RewardAdLauncher
+import ad.AdController
+import ad.RewardAdLauncher
 import listener.VideoAdListener
 import tracker.VideoAdTracker
-import animation.AnimatorHelper
-import effect.PulseAnimator
-import status.UserStatusCheckerHolder
+import anim.AnimatorHelper
+import user.UserStatusChecker
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.bridge.EventHandler
 import common.AdConfig2
@@ -28,8 +27,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Reward overlay whose images and ad label depend on type. The callback receives 0 from the close
- * button and from a completed video, and 1 when the video fails to launch or play.
+ * Reward overlay whose images and ad label depend on type. The callback receives 0 from a completed
+ * video, and 1 from the close button or when the video fails to launch or play.
  */
 class OverlayExtraReds(private var type: Int, private var reward: Int, private val callback: AdCallback<Int>?) :
     BaseFragment<OverlayRedVideosBinding>() {
@@ -59,7 +58,7 @@ class OverlayExtraReds(private var type: Int, private var reward: Int, private v
     override fun onViewClick(view: View?) {
         when (view?.id) {
             R.id.btn_watch_video -> showRewardVideo()
-            R.id.btn_close -> callback?.back(0)
+            binding?.secondImage?.id -> claimReward()
         }
     }
 
@@ -81,14 +80,14 @@ class OverlayExtraReds(private var type: Int, private var reward: Int, private v
     }
 
     override fun onInit() {
-        bindingOrNull()?.let { binding ->
+        binding?.let { binding ->
             lifecycleScope.launch {
                 // The second image appears 1.5 s after init. lifecycleScope cancels the delay if
                 // the fragment is destroyed first.
                 delay(1500L)
                 binding.secondImage.visible()
             }
-            animator = PulseAnimator.start(binding.firstImage)
+            animator = AnimatorHelper.start(binding.firstImage)
 
             binding.thirdImage.setOnClickListener(this)
             binding.secondImage.setOnClickListener(this)
@@ -97,9 +96,9 @@ class OverlayExtraReds(private var type: Int, private var reward: Int, private v
             // reward 300 it starts "可获取：300".
             SpanUtils.with(binding.titleText).apply {
                 append("可获取：$reward")
-                appendImage(R.color.app_moderately_editor_bg, 2)
+                appendImage(2131493010, 2)
                 append(" 和最高12000")
-                appendImage(R.color.app_light_yellow)
+                appendImage(2131493015)
             }.create()
 
             // 奖励类型
@@ -133,29 +132,29 @@ class OverlayExtraReds(private var type: Int, private var reward: Int, private v
             }
 
             // Restricted users get no banner, so contentLayout keeps its layout visibility.
-            if (!UserStatusCheckerHolder.isRestricted()) {
+            if (!UserStatusChecker.isVip()) {
                 AdController.create(
                     activity,
                     rewardText,
                     0,
                     binding.adContainer.adLayout,
-                    AdConfig2.extraRedsBanner(),
+                    AdConfig2.interstitial(),
                     325,
                     225
                 ).apply {
                     // The content layout is shown only once the banner loads, and hidden if
                     // loading fails.
-                    onLoaded(object : AdCallback<CAdData<*>> {
+                    setOnLoaded(object : AdCallback<CAdData<*>> {
                         override fun back(data: CAdData<*>) {
                             binding.contentLayout?.visible()
                         }
                     })
-                    onFailed(object : AdCallback<String> {
+                    setErrorCallback(object : AdCallback<String> {
                         override fun back(s: String) {
                             binding.contentLayout?.gone()
                         }
                     })
-                    show()
+                    load()
                     // Stored so that onDestroyView and dismiss can destroy this banner.
                     adController = this
                 }
@@ -202,22 +201,22 @@ class OverlayExtraReds(private var type: Int, private var reward: Int, private v
             0,
             object : VideoAdListener {
                 override fun videoComplete(ecpm: Int) {
-                    VideoAdTracker.trackComplete()
+                    VideoAdTracker.reportComplete()
                     // The eCPM of the completed video reaches EventHandler before the overlay
                     // closes.
-                    EventHandler.setEcpm(ecpm)
+                    EventHandler.ecpm = ecpm
                     giveUpReward()
                 }
             },
-            AdConfig2.rewardVideo(),
+            AdConfig2.get(),
             "观看完整视频，可领取惊喜礼包哦～"
         ).apply {
-            onFailed(object : AdCallback<String> {
+            setFailCallback(object : AdCallback<String> {
                 override fun back(s: String) {
                     claimReward()
                 }
             })
-            start()
+            show()
         }
     }
 }

@@ -9,22 +9,21 @@ import callback.AdCallback
 import com.android.base.helper.Pref
 import com.meltezo.adsdkgroup.model.CAdData
 import com.mivono.base.ui.BaseFragment
-import com.mivono.common.ClickUtils
 import com.mivono.extension.view.gone
 import com.mivono.extension.view.visible
 import com.bravatro.youxiandejiaqi.R
 import com.bravatro.youxiandejiaqi.application.App
 import com.bravatro.youxiandejiaqi.databinding.OverlayFaultBinding
 import com.bravatro.youxiandejiaqi.game.model.ResultCall
-import ads.AdController
-import ads.RewardAdLauncher
+import ad.AdController
+import ad.RewardAdLauncher
 import listener.VideoAdListener
 import tracker.VideoAdTracker
-import animation.AnimatorHelper
-import status.UserStatusCheckerHolder
+import anim.AnimatorHelper
+import user.UserStatusChecker
 import common.AdConfig2
 import common.ClickGuard
-import dimens.AdSize
+import screen.AdSize
 import java.util.Calendar
 import org.cocos2dx.javascript.AppActivity
 
@@ -45,7 +44,7 @@ class OverlayFault(private var name: String, private var needWatchVideo: Boolean
      * Fixed at construction. With no logged-in user, string concatenation makes the key start with
      * "null".
      */
-    private val repairKey = App.loggedInUser()?.accessKey + "-recentRepair"
+    private val repairKey = App.getCurrentUser()?.getAccessKey() + "-recentRepair"
     private val pestName = "病虫害"
     /**
      * One instance is shared by every click path and mutated before the callback. type starts at
@@ -66,18 +65,18 @@ class OverlayFault(private var name: String, private var needWatchVideo: Boolean
     }
 
     override fun onInit() {
-        bindingOrNull()?.let { b ->
+        binding?.let { b ->
             b.maskView.setOnClickListener {} // 防吞
             b.tvDesc.text = "你的${name}生病了，无法生产了"
-            animator = AnimatorHelper.startAnimation(b.animatedImage)
+            animator = AnimatorHelper.start(b.animatedImage)
 
             // Cancel reports "fail" and ignores rapid double taps.
             val repairClickListener = View.OnClickListener {
-                if (ClickUtils.isFastDoubleClick()) return@OnClickListener
+                if (ClickGuard.isFastClick()) return@OnClickListener
                 finishWithFail()
             }
             val damageClickListener = View.OnClickListener {
-                if (ClickUtils.isFastDoubleClick()) return@OnClickListener
+                if (ClickGuard.isFastClick()) return@OnClickListener
                 result.type = 1
                 finishWithSuccess()
             }
@@ -86,7 +85,7 @@ class OverlayFault(private var name: String, private var needWatchVideo: Boolean
 
             b.cancelButton.setOnClickListener(repairClickListener)
 
-            if (!UserStatusCheckerHolder.isRestricted()) {
+            if (!UserStatusChecker.isVip()) {
                 // The image offers video repair once the free repair has been used today.
                 b.repairButton.setImageResource(if (isRepairedToday()) R.drawable.raw_watch_to_repair else R.drawable.raw_repair_free)
                 b.repairButton.setOnClickListener {
@@ -107,20 +106,20 @@ class OverlayFault(private var name: String, private var needWatchVideo: Boolean
                 }
                 adController = AdController.create(
                     activity, pestName, 0,
-                    b.adContainer.adLayout, AdConfig2.faultBanner(),
+                    b.adContainer.adLayout, AdConfig2.interstitial(),
                     AdSize.width(), AdSize.height()
                 ).apply {
-                    onLoaded(object : AdCallback<CAdData<*>> {
+                    setOnLoaded(object : AdCallback<CAdData<*>> {
                         override fun back(data: CAdData<*>) {
                             b.contentLayout?.visible()
                         }
                     })
-                    onFailed(object : AdCallback<String> {
+                    setErrorCallback(object : AdCallback<String> {
                         override fun back(s: String) {
                             b.contentLayout?.gone()
                         }
                     })
-                    show()
+                    load()
                 }
             } else {
                 // Restricted users always repair for free. Nothing is recorded and no banner is
@@ -158,20 +157,20 @@ class OverlayFault(private var name: String, private var needWatchVideo: Boolean
             0,
             object : VideoAdListener {
                 override fun videoComplete(ecpm: Int) {
-                    VideoAdTracker.trackComplete()
+                    VideoAdTracker.reportComplete()
                     result.type = 2
                     finishWithSuccess()
                 }
             },
-            AdConfig2.rewardVideo(),
+            AdConfig2.get(),
             "观看完整视频，可获得惊喜红包哦～"
         ).apply {
-            onFailed(object : AdCallback<String> {
+            setFailCallback(object : AdCallback<String> {
                 override fun back(s: String) {
                     finishWithFail()
                 }
             })
-            start()
+            show()
         }
     }
 
@@ -184,7 +183,7 @@ class OverlayFault(private var name: String, private var needWatchVideo: Boolean
         // Calendar.MONTH is zero-based, so January contributes 0.
         val m = Calendar.getInstance()[Calendar.MONTH]
         val d = Calendar.getInstance()[Calendar.DAY_OF_MONTH]
-        return "${App.loggedInUser()?.accessKey}_${y}_${m}_${d}"
+        return "${App.getCurrentUser()?.getAccessKey()}_${y}_${m}_${d}"
     }
 
     private fun finishWithSuccess() {

@@ -8,12 +8,12 @@ import com.mivono.base.ui.BaseFragment
 import com.bravatro.youxiandejiaqi.databinding.OverlayFillAddressBinding
 import com.bravatro.youxiandejiaqi.game.model.VmAddress
 import com.bravatro.youxiandejiaqi.remote.model.ErrorLog
-import helper.ClickGuard
+import common.ClickGuard
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import net.ApiError
+import error.ApiError
 import app.observer.BaseObserver
-import toast.ToastUtils
+import util.ToastUtils
 import util.StringUtils
 import java.util.concurrent.TimeUnit
 
@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
  */
 class OverlayFillAddress : BaseFragment<OverlayFillAddressBinding>() {
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): OverlayFillAddressBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OverlayFillAddressBinding =
         OverlayFillAddressBinding.inflate(inflater, container, false)
 
     override fun initView(view: View?) {
@@ -55,7 +55,7 @@ class OverlayFillAddress : BaseFragment<OverlayFillAddressBinding>() {
      * 获取上次填写的地址，预填入
      */
     private fun loadAddress() =
-        AddressApi.getAddress().subscribe(object : BaseObserver<VmAddress>(getCompositeDisposable()) {
+        AddressApi.getAddress().subscribe(object : BaseObserver<VmAddress>(lifecycleProvider()) {
             override fun onSuccess(vmAddress: VmAddress) {
                 try {
                     // A saved address counts as present only when its name is non-empty. Without a
@@ -145,7 +145,7 @@ class OverlayFillAddress : BaseFragment<OverlayFillAddressBinding>() {
                     .subscribe {
                         dismiss()
                     }
-                getCompositeDisposable()?.add(disposable)
+                lifecycleProvider()?.add(disposable)
             }
 
             override fun onFailure(e: ApiError?) {

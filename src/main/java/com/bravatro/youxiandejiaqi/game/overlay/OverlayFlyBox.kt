@@ -2,13 +2,13 @@ package com.bravatro.youxiandejiaqi.game.overlay
 
 import ad.AdController
 import ad.RewardAdLauncher
-import adid.AdIdProvider
+import screen.AdSize
 import android.animation.Animator
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import anim.AnimationHelper
+import anim.AnimatorHelper
 import com.meltezo.adsdkgroup.model.CAdData
 import com.mivono.base.ui.BaseFragment
 import com.mivono.extension.view.gone
@@ -16,13 +16,13 @@ import com.mivono.extension.view.visible
 import com.bravatro.youxiandejiaqi.R
 import com.bravatro.youxiandejiaqi.databinding.OverlayFlyBoxBinding
 import com.bravatro.youxiandejiaqi.game.model.RewardCall
-import app.params.AppConfig
-import helper.AdConfig2
-import helper.ClickGuard
+import user.UserStatusChecker
+import common.AdConfig2
+import common.ClickGuard
 import org.cocos2dx.javascript.AppActivity
-import track.VideoAdTracker
-import util.BaseCallback
-import video.VideoAdListener
+import tracker.VideoAdTracker
+import callback.AdCallback
+import listener.VideoAdListener
 
 /**
  * Reward box overlay. type 1 is the mystery box and any other value is the gift variant; this
@@ -32,7 +32,7 @@ class OverlayFlyBox : BaseFragment<OverlayFlyBoxBinding> {
 
     private var type: Int
     private val title: String
-    private val callback: BaseCallback<Int>?
+    private val callback: AdCallback<Int>?
     private var rewardCall = RewardCall()
     private var animator: Animator? = null
     private var adBanner: AdController? = null
@@ -43,14 +43,14 @@ class OverlayFlyBox : BaseFragment<OverlayFlyBoxBinding> {
     /**
      * title is fixed here from type and passed to both the banner and the reward video.
      */
-    constructor(type: Int, callback: BaseCallback<Int>?) : super() {
+    constructor(type: Int, callback: AdCallback<Int>?) : super() {
         this.type = type
         this.callback = callback
 
         title = if (type == 1) "神秘宝箱" else "兔兔的礼物"
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): OverlayFlyBoxBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OverlayFlyBoxBinding =
         OverlayFlyBoxBinding.inflate(inflater, container, false);
 
     override fun initView(view: View?) {
@@ -87,14 +87,14 @@ class OverlayFlyBox : BaseFragment<OverlayFlyBoxBinding> {
                 ivReward.setImageResource(R.drawable.ic_multi)
             }
 
-            animator = AnimationHelper.instance.startFlyAnimation(ivLight)
+            animator = AnimatorHelper.spin(ivLight)
 
             ivClose.setOnClickListener {
                 finishWithFailure()
             }
 
             // VIP users get no banner and no video. Their receive button confirms directly.
-            val isVip = AppConfig.isVip()
+            val isVip = UserStatusChecker.isVip()
             if (!isVip) {
                 ivReceive.setOnClickListener {
                     if (ClickGuard.isFastClick()) return@setOnClickListener
@@ -106,15 +106,15 @@ class OverlayFlyBox : BaseFragment<OverlayFlyBoxBinding> {
                     title,
                     0,
                     layoutAd.flAdContainer,
-                    AdConfig2.instance.getAdConfigId(),
-                    AdIdProvider.instance.getRewardPosId(),
-                    AdIdProvider.instance.getInsertPosId()
+                    AdConfig2.interstitial(),
+                    AdSize.width(),
+                    AdSize.height()
                 )
                 // The ad frame rlAd is shown only when an ad actually displays, and is hidden
                 // again when that ad closes.
-                adBanner?.setShowCallback(OverlayFlyBoxAdShowCallback(this))
-                adBanner?.setOnCloseCallback(OverlayFlyBoxAdHideCallback(this))
-                adBanner?.show()
+                adBanner?.setOnLoaded(OverlayFlyBoxAdShowCallback(this))
+                adBanner?.setErrorCallback(OverlayFlyBoxAdHideCallback(this))
+                adBanner?.load()
             } else {
                 ivReceive.setImageResource(R.drawable.btn_ok)
                 ivReceive.setOnClickListener {
@@ -125,13 +125,13 @@ class OverlayFlyBox : BaseFragment<OverlayFlyBoxBinding> {
         }
     }
 
-    private class OverlayFlyBoxAdShowCallback(val binding: OverlayFlyBoxBinding) : BaseCallback<CAdData<*>?> {
+    private class OverlayFlyBoxAdShowCallback(val binding: OverlayFlyBoxBinding) : AdCallback<CAdData<*>> {
         override fun back(data: CAdData<*>?) {
             binding.rlAd.visible()
         }
     }
 
-    private class OverlayFlyBoxAdHideCallback(val binding: OverlayFlyBoxBinding) : BaseCallback<String?> {
+    private class OverlayFlyBoxAdHideCallback(val binding: OverlayFlyBoxBinding) : AdCallback<String> {
         override fun back(data: String?) {
             binding.rlAd.gone()
         }
@@ -140,7 +140,7 @@ class OverlayFlyBox : BaseFragment<OverlayFlyBoxBinding> {
     private fun dismiss() {
         // Cancels the light animation and releases the banner. Nulling adBanner makes a later
         // dismiss skip the ad.
-        AnimationHelper.instance.cancelAnimator(animator)
+        AnimatorHelper.cancel(animator)
         adBanner?.destroy()
         adBanner = null
         close()
@@ -167,7 +167,7 @@ class OverlayFlyBox : BaseFragment<OverlayFlyBoxBinding> {
     }
 
     private fun playRewardVideo() {
-        val rewardAd = RewardAdLauncher.launch(
+        val rewardAd = RewardAdLauncher.create(
             activity,
             title,
             0,
@@ -178,11 +178,11 @@ class OverlayFlyBox : BaseFragment<OverlayFlyBoxBinding> {
                     handleConfirm()
                 }
             },
-            AdConfig2.instance.getRewardConfigId(),
+            AdConfig2.get(),
             "观看完整视频，可领取惊喜奖励～"
         )
         // Closing the video reports 1 through finishWithFailure.
-        rewardAd.setOnCloseCallback(object : BaseCallback<String?> {
+        rewardAd.setFailCallback(object : AdCallback<String> {
             override fun back(data: String?) {
                 finishWithFailure()
             }

@@ -1,28 +1,28 @@
 package com.bravatro.youxiandejiaqi.game.overlay
 
 import ad.AdController
-import adid.AdIdProvider
+import screen.AdSize
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.meltezo.adsdkgroup.model.CAdData
 import com.mivono.base.ui.BaseFragment
-import com.mivono.common.ClickUtils
+import common.ClickGuard
 import com.mivono.extension.view.gone
 import com.mivono.extension.view.loadRes
 import com.mivono.extension.view.visible
 import com.bravatro.youxiandejiaqi.R
 import com.bravatro.youxiandejiaqi.databinding.OverlayGiftsBinding
-import app.params.AppConfig
-import helper.AdConfig2
+import user.UserStatusChecker
+import common.AdConfig2
 import org.cocos2dx.javascript.AppActivity
-import toast.ToastUtils
-import util.BaseCallback
+import util.ToastUtils
+import callback.AdCallback
 
 /**
  * Gift overlay showing a diamond count and a red-bag amount. callback gets 0 when a non-VIP user
- * claims an available gift, and 1 on close or on the VIP confirm.
+ * claims an available gift or a VIP user confirms, and 1 on close.
  */
 class OverlayGifts : BaseFragment<OverlayGiftsBinding> {
 
@@ -30,12 +30,12 @@ class OverlayGifts : BaseFragment<OverlayGiftsBinding> {
     private var redBag: Int = 0
     private var available: Boolean = false
     private val title: String = "爷爷的礼物"
-    private val callback: BaseCallback<Int>?
+    private val callback: AdCallback<Int>?
 
     @Suppress("unused") // 此处必须加，不然会闪退
     constructor() : this(0, 0, false, null)
 
-    constructor(diamonds: Int, redBag: Int, available: Boolean, callback: BaseCallback<Int>?) : super() {
+    constructor(diamonds: Int, redBag: Int, available: Boolean, callback: AdCallback<Int>?) : super() {
         this.diamonds = diamonds
         this.redBag = redBag
         this.available = available
@@ -44,7 +44,7 @@ class OverlayGifts : BaseFragment<OverlayGiftsBinding> {
 
     private var adBanner: AdController? = null
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): OverlayGiftsBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OverlayGiftsBinding =
         OverlayGiftsBinding.inflate(inflater, container, false);
 
     override fun initView(view: View?) {
@@ -88,11 +88,11 @@ class OverlayGifts : BaseFragment<OverlayGiftsBinding> {
                 ivReceive.setImageResource(R.drawable.btn_confirm_sel)
             }
 
-            val isVip = AppConfig.isVip()
+            val isVip = UserStatusChecker.isVip()
             if (!isVip) {
                 ivReceive.setOnClickListener {
                     // Fast repeat taps are ignored, so one press reports at most once.
-                    if (ClickUtils.isFastClick()) return@setOnClickListener
+                    if (ClickGuard.isFastClick()) return@setOnClickListener
                     if (available) {
                         cancelGift()
                     } else {
@@ -105,29 +105,29 @@ class OverlayGifts : BaseFragment<OverlayGiftsBinding> {
                     title,
                     0,
                     layoutAd.flAdContainer,
-                    AdConfig2.instance.getAdConfigId(),
-                    AdIdProvider.instance.getRewardPosId(),
-                    AdIdProvider.instance.getInsertPosId()
+                    AdConfig2.interstitial(),
+                    AdSize.width(),
+                    AdSize.height()
                 )
-                adBanner?.setShowCallback(OverlayGiftsAdShowCallback(this))
-                adBanner?.setOnCloseCallback(OverlayGiftsAdHideCallback(this))
-                adBanner?.show()
+                adBanner?.setOnLoaded(OverlayGiftsAdShowCallback(this))
+                adBanner?.setErrorCallback(OverlayGiftsAdHideCallback(this))
+                adBanner?.load()
             } else {
-                // The VIP receive button closes with code 1, whatever available is.
+                // The VIP receive button claims with code 0, whatever available is.
                 ivReceive.setOnClickListener {
-                    completeGift()
+                    cancelGift()
                 }
             }
         }
     }
 
-    private class OverlayGiftsAdShowCallback(val binding: OverlayGiftsBinding) : BaseCallback<CAdData<*>?> {
+    private class OverlayGiftsAdShowCallback(val binding: OverlayGiftsBinding) : AdCallback<CAdData<*>> {
         override fun back(data: CAdData<*>?) {
             binding.rlAd.visible()
         }
     }
 
-    private class OverlayGiftsAdHideCallback(val binding: OverlayGiftsBinding) : BaseCallback<String?> {
+    private class OverlayGiftsAdHideCallback(val binding: OverlayGiftsBinding) : AdCallback<String> {
         override fun back(data: String?) {
             binding.rlAd.gone()
         }

@@ -6,9 +6,9 @@ import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.params.AppConfig
+import user.UserStatusChecker
 import app.params.AssetUrls
-import callbacks.AdCallback
+import callback.AdCallback
 import com.android.base.utils.SpanUtils
 import com.mivono.base.ui.BaseFragment
 import com.bravatro.youxiandejiaqi.databinding.OverlayPrivacyAgreementBinding
@@ -39,49 +39,49 @@ class OverlayInstallAgreement : BaseFragment<OverlayPrivacyAgreementBinding>() {
             val colorDkr = Color.parseColor("#FFB13630")
             val colorYlw = Color.parseColor("#FFAC8B5F")
             // 协议说明文字及可点击的协议链接
-            with(SpanUtils.o(linkText)) {
-                a("请确保你已满18岁并认真阅读")
-                j(colorYlw)
-                a("用户协议")
-                g()
-                h(colorDkr, false) {
+            with(SpanUtils.with(linkText)) {
+                append("请确保你已满18岁并认真阅读")
+                setForegroundColor(colorYlw)
+                append("用户协议")
+                setBold()
+                setClickSpan(colorDkr, false) {
                     // Returns early when ClickGuard reports the click blocked, so nothing opens.
-                    if (ClickGuard.instance.isBlocked()) return@h
+                    if (ClickGuard.isFastClick()) return@setClickSpan
                     // When the status check passes, the page opens in WebFragment with linkUrl and
                     // title arguments; otherwise BrowserManor opens the same URL without a title.
-                    if (AppConfig.UserStatusCheckerHolder.check()) {
+                    if (UserStatusChecker.isVip()) {
                         startFragment(
                             WebFragment().apply {
                                 arguments = Bundle().apply {
                                     putString(
-                                        "linkUrl", AssetUrls.WebUrlFactoryHolder.url("agreement.html")
+                                        "linkUrl", AssetUrls.buildUrl("agreement.html")
                                     )
                                     putString("title", "用户协议")
                                 }
                             })
-                    } else startFragment(BrowserManor.Companion.newInstance(AssetUrls.WebUrlFactoryHolder.url("agreement.html")))
+                    } else startFragment(BrowserManor.Companion.newInstance(AssetUrls.buildUrl("agreement.html")))
                 }
-                a("和")
-                j(colorYlw)
-                a("隐私政策")
-                g()
-                h(colorDkr, false) {
+                append("和")
+                setForegroundColor(colorYlw)
+                append("隐私政策")
+                setBold()
+                setClickSpan(colorDkr, false) {
                     // Same guard and routing as the user agreement link, but for privacy.html.
-                    if (ClickGuard.instance.isBlocked()) return@h
-                    if (AppConfig.UserStatusCheckerHolder.check()) {
+                    if (ClickGuard.isFastClick()) return@setClickSpan
+                    if (UserStatusChecker.isVip()) {
                         startFragment(WebFragment().apply {
                             arguments = Bundle().apply {
                                 putString(
-                                    "linkUrl", AssetUrls.WebUrlFactoryHolder.url("privacy.html")
+                                    "linkUrl", AssetUrls.buildUrl("privacy.html")
                                 )
                                 putString("title", "隐私政策")
                             }
                         })
-                    } else startFragment(BrowserManor.Companion.newInstance(AssetUrls.WebUrlFactoryHolder.url("privacy.html")))
+                    } else startFragment(BrowserManor.Companion.newInstance(AssetUrls.buildUrl("privacy.html")))
                 }
-                a("。点击同意表示你已阅读并同意全部条款。为保障你的账户安全及内容存储，请授权我们使用设备信息、存储权限。设备信息仅用于生产设备号。")
-                j(colorYlw)
-                f()
+                append("。点击同意表示你已阅读并同意全部条款。为保障你的账户安全及内容存储，请授权我们使用设备信息、存储权限。设备信息仅用于生产设备号。")
+                setForegroundColor(colorYlw)
+                create()
             }
             thirdImage.setOnClickListener(listener)
             bodyText.setOnClickListener(listener)

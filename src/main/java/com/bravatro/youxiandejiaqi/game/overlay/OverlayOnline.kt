@@ -5,18 +5,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.params.AppConfig
-import callbacks.AdCallback
-import ads.AdController
-import ads.RewardAdLauncher
+import user.UserStatusChecker
+import callback.AdCallback
+import ad.AdController
+import ad.RewardAdLauncher
 import com.mivono.base.ui.BaseFragment
 import com.bravatro.youxiandejiaqi.R
 import com.bravatro.youxiandejiaqi.databinding.OverlayOnlineBinding
 import com.bravatro.youxiandejiaqi.game.model.RewardCall
-import listeners.VideoAdListener
-import tracking.VideoAdTracker
-import anim.AnimatorHolder
-import ids.AdIdProvider
+import listener.VideoAdListener
+import tracker.VideoAdTracker
+import anim.AnimatorHelper
+import screen.AdSize
 import org.cocos2dx.javascript.AppActivity
 import common.AdConfig2
 import common.ClickGuard
@@ -47,7 +47,7 @@ class OverlayOnline(
             // of reaching views behind the overlay.
             scrollContainer.setOnClickListener(EmptyClickListener.instance)
             // Kept so dismiss can cancel it.
-            animator = AnimatorHolder.instance.start(secondImage)
+            animator = AnimatorHelper.start(secondImage)
             val failure: View.OnClickListener = View.OnClickListener {
                 handleFailure()
             }
@@ -55,24 +55,24 @@ class OverlayOnline(
 
             // When the status check passes, firstImage grants the reward directly and no native ad
             // is loaded; otherwise it plays a reward video first.
-            if (AppConfig.UserStatusCheckerHolder.check()) {
+            if (UserStatusChecker.isVip()) {
                 firstImage.setImageResource(R.drawable.icon_sync_btn2)
                 firstImage.setOnClickListener {
-                    if (ClickGuard.instance.isBlocked()) return@setOnClickListener
+                    if (ClickGuard.isFastClick()) return@setOnClickListener
                     handleSuccess()
                 }
             } else {
                 firstImage.setOnClickListener {
-                    if (ClickGuard.instance.isBlocked()) return@setOnClickListener
+                    if (ClickGuard.isFastClick()) return@setOnClickListener
                     showRewardVideo()
                 }
                 // The native ad goes into customTemplate2; contentLayout is shown on load and
                 // hidden on failure.
-                val loader = AdController.builder.create(
-                    activity, title, 0, binding.customTemplate2.nativeAdContainer, AdConfig2.instance.adSlot(), AdIdProvider.instance.appId(), AdIdProvider.instance.adId()
+                val loader = AdController.create(
+                    activity, title, 0, binding.customTemplate2.nativeAdContainer, AdConfig2.interstitial(), AdSize.width(), AdSize.height()
                 )
                 loader.setOnLoaded(AdLoadedCallback(binding))
-                loader.setOnFailed(AdFailedCallback(binding))
+                loader.setErrorCallback(AdFailedCallback(binding))
                 loader.load()
                 // Stored so dismiss can release it.
                 adLoader = loader
@@ -111,13 +111,13 @@ class OverlayOnline(
     fun showRewardVideo() {
         // Only videoComplete grants the reward; closing the video reports failure through
         // setOnClose.
-        val launcher = RewardAdLauncher.instance.launch(activity, title, 0, object : VideoAdListener {
+        val launcher = RewardAdLauncher.create(activity, title, 0, object : VideoAdListener {
             override fun videoComplete(x: Int) {
-                VideoAdTracker.VideoAdSdk.onComplete()
+                VideoAdTracker.reportComplete()
                 handleSuccess()
             }
-        }, adId = AdConfig2.instance.rewardSlot(), rewardName = "观看完整视频，可领取惊喜奖励～")
-        launcher.setOnClose(object : AdCallback<String> {
+        }, AdConfig2.get(), "观看完整视频，可领取惊喜奖励～")
+        launcher.setFailCallback(object : AdCallback<String> {
             override fun back(t: String?) {
                 handleFailure()
             }
@@ -130,8 +130,8 @@ class OverlayOnline(
      * repeat call skips release.
      */
     fun dismiss() {
-        AnimatorHolder.instance.cancel(animator)
-        adLoader?.release()
+        AnimatorHelper.cancel(animator)
+        adLoader?.destroy()
         adLoader = null
         close()
         (activity as? AppActivity)?.showInsertAd(false)

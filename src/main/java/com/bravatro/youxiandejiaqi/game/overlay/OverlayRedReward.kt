@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.params.AppConfig
-import callbacks.AdCallback
-import ads.AdController
+import user.UserStatusChecker
+import callback.AdCallback
+import ad.AdController
 import com.mivono.adapt.AdaptBaseFragment
 import com.bravatro.youxiandejiaqi.databinding.OverlayRedRewardBinding
 import org.cocos2dx.javascript.AppActivity
 import common.AdConfig2
-import ids.AdIdProvider
+import screen.AdSize
 
 /**
  * Defaults allow the no-arg constructor used on recreation; amount is then restored from saved
@@ -45,15 +45,15 @@ class OverlayRedReward(
             secondImage.setOnClickListener(click)
             firstImage.setOnClickListener(click)
            // A native ad is loaded into adContainer only when the status check fails.
-           if (!AppConfig.UserStatusCheckerHolder.check()) {
+           if (!UserStatusChecker.isVip()) {
                 // native：自渲染布局
-                val loader = AdController.builder.create(
+                val loader = AdController.create(
                     activity, title, 0,
                     this@OverlayRedReward.binding?.adContainer?.nativeAdContainer,
-                    AdConfig2.instance.adSlot(), AdIdProvider.instance.appId(), AdIdProvider.instance.adId()
+                    AdConfig2.interstitial(), AdSize.width(), AdSize.height()
                 )
                 loader.setOnLoaded(RedRewardAdLoaded(binding))
-                loader.setOnFailed(RedRewardAdFailed(binding))
+                loader.setErrorCallback(RedRewardAdFailed(binding))
                 loader.load()
                 adLoader = loader
             }
@@ -94,7 +94,7 @@ class OverlayRedReward(
      * Releases the native ad before closing; adLoader is nulled so a repeat call skips release.
      */
     fun dismiss() {
-        adLoader?.release()
+        adLoader?.destroy()
         adLoader = null
         close()
         (activity as? AppActivity)?.showInsertAd(false)

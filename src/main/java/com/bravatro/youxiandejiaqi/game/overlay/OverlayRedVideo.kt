@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import c1.AdCallback
-import c6.AdController
-import c6.RewardAdLauncher
+import callback.AdCallback
+import ad.AdController
+import ad.RewardAdLauncher
 import com.meltezo.adsdkgroup.model.CAdData
 import com.mivono.adapt.AdaptBaseFragment
 import com.mivono.extension.view.gone
@@ -17,16 +17,15 @@ import com.mivono.extension.view.visible
 import com.bravatro.youxiandejiaqi.R
 import com.bravatro.youxiandejiaqi.databinding.OverlayRedVideoBinding
 import com.bravatro.youxiandejiaqi.game.model.ResultCall
-import d6.VideoAdListener
-import f6.VideoAdTracker
-import i6.AnimHelper
+import listener.VideoAdListener
+import tracker.VideoAdTracker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.bridge.EventHandler
-import s5.AdConfig2
-import v5.AnimUtils
-import app.params.UserStatusCheckerHolder
+import common.AdConfig2
+import anim.AnimatorHelper
+import user.UserStatusChecker
 
 /**
  * 视频红包、元宝
@@ -55,7 +54,7 @@ class OverlayRedVideo(
 	private var blinkAnimator: Animator? = null
 
 	override fun onInit() {
-		bindingOrNull()?.run {
+		binding?.run {
 
 			// The close button appears only after 1500 ms. The delay runs in lifecycleScope, so it
 			// is dropped if the fragment is destroyed first.
@@ -64,7 +63,7 @@ class OverlayRedVideo(
 				ivClose.visible()
 			}
 
-			blinkAnimator = AnimUtils.blinkCircle(firstImage)
+			blinkAnimator = AnimatorHelper.blinkCircle(firstImage)
 
 			innerLayout.setOnClickListener(this@OverlayRedVideo)
 			ivClose.setOnClickListener {
@@ -102,7 +101,7 @@ class OverlayRedVideo(
 
 			// When the status check returns true, no ad loads and the two watch buttons get no
 			// listener, so the overlay can only be closed.
-			if (!UserStatusCheckerHolder.get()) {
+			if (!UserStatusChecker.isVip()) {
 				fifthImage.setOnClickListener(this@OverlayRedVideo)
 				fourthImage.setOnClickListener(this@OverlayRedVideo)
 
@@ -111,13 +110,13 @@ class OverlayRedVideo(
 					title,
 					0,
 					adLayout.adContainer,
-					AdConfig2.feedAdId,
+					AdConfig2.interstitial(),
 					325,
 					225
 				)
 				// These callbacks hold the binding, not the fragment. A loaded ad shows
 				// contentLayout and an error hides it.
-				controller.setLoadCallback(AdLoadCallback(this))
+				controller.setOnLoaded(AdLoadCallback(this))
 				controller.setErrorCallback(AdErrorCallback(this))
 				controller.load()
 				adController = controller
@@ -187,9 +186,9 @@ class OverlayRedVideo(
 	constructor() : this(1, 0, 0, 0, null)
 
 	fun dismiss() {
-		AnimHelper.stop(blinkAnimator)
+		AnimatorHelper.cancel(blinkAnimator)
 		// Set to null after release, so a second dismiss does not release it again.
-		adController?.release()
+		adController?.destroy()
 		adController = null
 		close()
 		if(activity is AppActivity){
@@ -217,17 +216,17 @@ class OverlayRedVideo(
 			0,
 			object : VideoAdListener {
 				override fun videoComplete(price: Int) {
-					VideoAdTracker.onVideoComplete()
+					VideoAdTracker.reportComplete()
 					// The reported price is passed on before success is delivered.
-					EventHandler.setEcpm(price)
+					EventHandler.ecpm = price
 					returnSuccess()
 				}
 			},
-			AdConfig2.rewardAdId,
+			AdConfig2.get(),
 			"观看完整视频，可获得大量${if (type == 1) "红包" else "元宝"}哦～"
 		)
 		// Any call of this callback is treated as failure and closes the overlay.
-		launcher.setLoadCallback(object : AdCallback<String> {
+		launcher.setFailCallback(object : AdCallback<String> {
 			override fun back(input: String?) {
 				returnFail()
 			}

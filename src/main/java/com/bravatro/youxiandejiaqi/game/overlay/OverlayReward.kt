@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import c1.AdCallback
-import c6.AdController
+import callback.AdCallback
+import ad.AdController
 import com.meltezo.adsdkgroup.model.CAdData
 import com.mivono.adapt.AdaptBaseFragment
 import com.mivono.extension.view.gone
@@ -17,9 +17,9 @@ import com.bravatro.youxiandejiaqi.databinding.OverlayRewardBinding
 import com.bravatro.youxiandejiaqi.game.model.RewardEntity
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
-import s5.AdConfig2
-import v5.AnimUtils
-import app.params.UserStatusCheckerHolder
+import common.AdConfig2
+import anim.AnimatorHelper
+import user.UserStatusChecker
 
 /**
  * 通用奖励
@@ -45,7 +45,7 @@ class OverlayReward(
 			start()
 		}
 
-		bindingOrNull()?.run {
+		binding?.run {
 			rootLayout.setOnClickListener(this@OverlayReward)
 			withdrawImage.setOnClickListener(this@OverlayReward)
 			closeImage.setOnClickListener(this@OverlayReward)
@@ -79,7 +79,7 @@ class OverlayReward(
 						.let {
 							firstImage.setImageResource(it.icon)
 							tvLeft.text = it.desc
-							animators.add(AnimUtils.blinkCircle(firstLayout))
+							animators.add(AnimatorHelper.blinkCircle(firstLayout))
 						}
 				}
 				2 -> {
@@ -88,28 +88,28 @@ class OverlayReward(
 						.let {
 							firstImage.setImageResource(it.icon)
 							tvLeft.text = it.desc
-							animators.add(AnimUtils.blinkCircle(firstLayout))
+							animators.add(AnimatorHelper.blinkCircle(firstLayout))
 						}
 					rewards.values.last()
 						.let {
 							ivRight.setImageResource(it.icon)
 							tvRight.text = it.desc
-							animators.add(AnimUtils.blinkCircle(ivBlinkRight))
+							animators.add(AnimatorHelper.blinkCircle(ivBlinkRight))
 						}
 				}
 			}
 
-			if (!UserStatusCheckerHolder.get()) {
+			if (!UserStatusChecker.isVip()) {
 				val controller = AdController.create(
 					activity,
 					title,
 					0,
 					adLayout.adContainer,
-					AdConfig2.feedAdId,
+					AdConfig2.interstitial(),
 					325,
 					225
 				)
-				controller.setLoadCallback(AdLoadCallback(this))
+				controller.setOnLoaded(AdLoadCallback(this))
 				controller.setErrorCallback(AdErrorCallback(this))
 				controller.load()
 				adController = controller
@@ -185,8 +185,8 @@ class OverlayReward(
 	}
 
 	fun dismiss() {
-		animators.forEach { AnimUtils.stopBlink(it) }
-		adController?.release()
+		animators.forEach { AnimatorHelper.cancel(it) }
+		adController?.destroy()
 		adController = null
 		mediaPlayer?.release()
 		close()

@@ -6,10 +6,10 @@ import android.animation.Animator
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import anim.LoopAnimation
+import anim.AnimatorHelper
 import app.api.BubbleApi
 import callback.AdCallback
-import com.meltezo.adsdkgroup.loader.ResponseObserver
+import app.observer.BaseObserver
 import com.mivono.base.ui.BaseFragment
 import com.mivono.extension.view.dp2px
 import com.mivono.extension.view.gone
@@ -21,8 +21,8 @@ import common.AdConfig2
 import common.ClickGuard
 import listener.VideoAdListener
 import org.cocos2dx.javascript.AppActivity
-import stats.VideoAdTracker
-import storage.Prefs
+import tracker.VideoAdTracker
+import com.android.base.helper.Pref
 import user.UserStatusChecker
 
 /**
@@ -32,7 +32,7 @@ import user.UserStatusChecker
 class OverlayRewardDouble : BaseFragment<OverlayRewardDoubleBinding>() {
 
     var adSkipLimit = 0 // 广告跳过次数限制
-    var adSkipCount:Int = 0 // 广告被跳过的次数
+    var adSkipCount:Int = Pref.getInt("doubleAdSkip", 0) // 广告被跳过的次数
 
     var rewardType = 0
     var rewardAmount = 0
@@ -40,6 +40,7 @@ class OverlayRewardDouble : BaseFragment<OverlayRewardDoubleBinding>() {
    
     var adController: AdController? = null
     var adPosId: String? = null
+    var paoId = 0 // 气泡id
 
     var animator: Animator? = null
 
@@ -55,10 +56,10 @@ class OverlayRewardDouble : BaseFragment<OverlayRewardDoubleBinding>() {
             ivProp.setImageResource(R.drawable.ic_bubble_prop_default)
 
             // The animator is kept so that dismiss can stop the loop.
-            animator = LoopAnimation.start(ivLight)
+            animator = AnimatorHelper.spin(ivLight)
 
             // user hit check
-            if (!UserStatusChecker.isHit) {
+            if (!UserStatusChecker.isVip()) {
 
                 val l = View.OnClickListener {
                     if (ClickGuard.isFastClick()) return@OnClickListener
@@ -68,6 +69,7 @@ class OverlayRewardDouble : BaseFragment<OverlayRewardDoubleBinding>() {
                 // handleDoubleClick.
                 ivClose.setOnClickListener(l)
                 tvTimer.setOnClickListener(l)
+                tvTimer.isClickable = false // the countdown turns it on when it ends
 
                 // Tapping ivDouble plays the video straight away and leaves adSkipCount unchanged.
                 ivDouble.setOnClickListener {
@@ -80,13 +82,13 @@ class OverlayRewardDouble : BaseFragment<OverlayRewardDoubleBinding>() {
                     adPosId,
                     0,
                     adContainer.nativeAdContainer,
-                    AdConfig2.nativeShown,
+                    AdConfig2.interstitial(),
                     325,
                     225
                 ).apply {
                     // The ad area is shown only after an ad loads, and hidden if loading fails.
-                    setCAdLoaded { getBinding()?.rlAd?.visible() }
-                    failed { getBinding()?.rlAd?.gone() }
+                    setOnLoaded { getBinding()?.rlAd?.visible() }
+                    setErrorCallback { getBinding()?.rlAd?.gone() }
                     load()
                 }
                 // Integer division in onTick turns 3100 ms into 3, 2, 1. Starting at 3000 ms, the
@@ -116,12 +118,12 @@ class OverlayRewardDouble : BaseFragment<OverlayRewardDoubleBinding>() {
         // resetting the count to 0. With a limit of 0, every tap plays the video.
         if (adSkipCount >= adSkipLimit) {
             adSkipCount = 0
-            Prefs.editor().putInt("doubleAdSkip", adSkipCount).apply()
+            Pref.edit().putInt("doubleAdSkip", adSkipCount).apply()
 
             showRewardVideo()
         } else {
             adSkipCount++
-            Prefs.editor().putInt("doubleAdSkip", adSkipCount).apply()
+            Pref.edit().putInt("doubleAdSkip", adSkipCount).apply()
 
             callback?.back(0)
             dismiss()
@@ -137,11 +139,11 @@ class OverlayRewardDouble : BaseFragment<OverlayRewardDoubleBinding>() {
             0,
             object : VideoAdListener {
                 override fun videoComplete(awardId: Int) {
-                    VideoAdTracker.record()
+                    VideoAdTracker.reportComplete()
                     requestBubbleReward()
                 }
             },
-            AdConfig2.videoShown
+            AdConfig2.get()
         ).apply {
             onClose(AdCallback {
                 callback?.back(1)
@@ -154,7 +156,7 @@ class OverlayRewardDouble : BaseFragment<OverlayRewardDoubleBinding>() {
     private fun dismiss() {
         // The animation and ad are released before close, and the controller is set to null so a
         // second dismiss does not destroy it again.
-        LoopAnimation.stop(animator)
+        AnimatorHelper.cancel(animator)
 
         adController?.destroy()
         adController = null
@@ -174,13 +176,14 @@ class OverlayRewardDouble : BaseFragment<OverlayRewardDoubleBinding>() {
     override fun initView(view: View?) {}
 
     private fun requestBubbleReward() {
-        // Only rewardType 0 sends the claim; the response body is not used.
+        // Only rewardType 0 sends the claim; the response body is not used. The claim is not tied
+        // to the view: the one after the video must outlive the close that follows it.
         if (rewardType == 0) {
-            val request = BubbleApi.instance.claimBubbleReward(
-                id
+            val request = BubbleApi.claimBubbleReward(
+                paoId
             )
 
-            request.subscribe(object : ResponseObserver<BubbleReward>(getDisposable()) {
+            request.subscribe(object : BaseObserver<BubbleReward?>() {
                 override fun onSuccess(item: BubbleReward?) {
                 }
             })

@@ -35,21 +35,21 @@ class OverlayRulers : BaseFragment<OverlayRulersBinding>() {
             ivClose.setOnClickListener(dismissListener)
 
             // user hit check
-            if (!UserStatusChecker.isHit) {
+            if (!UserStatusChecker.isVip()) {
 
                 adController = AdController.create(
                     activity,
                     adPosId,
                     0,
                     adContainer.nativeAdContainer,
-                    AdConfig2.nativeShown,
+                    AdConfig2.interstitial(),
                     325,
                     225
                 ).apply {
-                    setCAdLoaded {
+                    setOnLoaded {
                         getBinding()?.rlAd?.visible()
                     }
-                    failed { getBinding()?.rlAd?.gone() }
+                    setErrorCallback { getBinding()?.rlAd?.gone() }
                     load()
                 }
             }

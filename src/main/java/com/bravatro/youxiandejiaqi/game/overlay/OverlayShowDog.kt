@@ -10,7 +10,7 @@ import callback.AdCallback
 import com.mivono.adapt.AdaptBaseFragment
 import com.bravatro.youxiandejiaqi.databinding.OverlayShowDogBinding
 import common.AdConfig2
-import effect.ShineEffect
+import anim.AnimatorHelper
 import org.cocos2dx.javascript.AppActivity
 import screen.AdSize
 import user.UserStatusChecker
@@ -36,13 +36,13 @@ class OverlayShowDog(
         }
 
         getBinding()?.apply {
-            animator = ShineEffect.start(ivLight)
+            animator = AnimatorHelper.spin(ivLight)
             tvCount.text = "x$count"
             ivClose.setOnClickListener(dismissListener)
             btnOk.setOnClickListener(dismissListener)
 
             // user hit check
-            if (!UserStatusChecker.isHit) {
+            if (!UserStatusChecker.isVip()) {
                 // The size comes from AdSize rather than the fixed 325 by 225 used by the reward
                 // and rules overlays.
                 val controller = AdController.create(
@@ -50,14 +50,14 @@ class OverlayShowDog(
                     adPosId,
                     0,
                     getBinding()?.adContainer?.nativeAdContainer,
-                    AdConfig2.nativeLight,
+                    AdConfig2.interstitial(),
                     AdSize.width(),
                     AdSize.height()
                 )
                 // The load and fail handlers hold the binding and only toggle the visibility of
                 // rlAd.
-                controller.setCAdLoaded(OverlayShowDogAdLoaded(this))
-                controller.failed(OverlayShowDogAdFailed(this))
+                controller.setOnLoaded(OverlayShowDogAdLoaded(this))
+                controller.setErrorCallback(OverlayShowDogAdFailed(this))
                 controller.load()
                 adController = controller
             }
@@ -111,7 +111,7 @@ class OverlayShowDog(
         adController?.destroy()
         adController = null
 
-        ShineEffect.stop(animator)
+        AnimatorHelper.cancel(animator)
 
         close()
 

@@ -12,7 +12,7 @@ import com.mivono.extension.view.loadRes
 import com.bravatro.youxiandejiaqi.R
 import com.bravatro.youxiandejiaqi.databinding.OverlayShowSoilBinding
 import common.AdConfig2
-import effect.ShineEffect
+import anim.AnimatorHelper
 import org.cocos2dx.javascript.AppActivity
 import screen.AdSize
 import user.UserStatusChecker
@@ -39,25 +39,25 @@ class OverlayShowSoil(
         getBinding()?.apply {
             // The award image is loaded before the shine effect starts on ivLight.
             ivGrandfather.loadRes(R.drawable.ic_award)
-            animator = ShineEffect.start(ivLight)
+            animator = AnimatorHelper.spin(ivLight)
             ivClose.setOnClickListener(dismissListener)
             btnOk.setOnClickListener(dismissListener)
 
             // user hit check
-            if (!UserStatusChecker.isHit) {
-                // The ad is created only when isHit is false, sized from AdSize, and the
+            if (!UserStatusChecker.isVip()) {
+                // The ad is created only for non-VIP users, sized from AdSize, and the
                 // visibility of rlAd follows the load result.
                 val controller = AdController.create(
                     activity,
                     adPosId,
                     0,
                     getBinding()?.adContainer?.nativeAdContainer,
-                    AdConfig2.nativeLight,
+                    AdConfig2.interstitial(),
                     AdSize.width(),
                     AdSize.height()
                 )
-                controller.setCAdLoaded(OverlayShowSoilAdLoaded(this))
-                controller.failed(OverlayShowSoilAdFailed(this))
+                controller.setOnLoaded(OverlayShowSoilAdLoaded(this))
+                controller.setErrorCallback(OverlayShowSoilAdFailed(this))
                 controller.load()
                 adController = controller
             }
@@ -103,7 +103,7 @@ class OverlayShowSoil(
         adController?.destroy()
         adController = null
 
-        ShineEffect.stop(animator)
+        AnimatorHelper.cancel(animator)
 
         close()
 

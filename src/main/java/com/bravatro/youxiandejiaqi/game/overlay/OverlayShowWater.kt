@@ -6,17 +6,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import animation.AnimationHolder
+import anim.AnimatorHelper
 import callback.AdCallback
 import com.meltezo.adsdkgroup.model.CAdData
 import com.mivono.adapt.AdaptBaseFragment
 import com.mivono.extension.view.gone
 import com.mivono.extension.view.visible
 import com.bravatro.youxiandejiaqi.databinding.OverlayShowWaterBinding
-import config.AdConfig2
+import common.AdConfig2
 import org.cocos2dx.javascript.AppActivity
-import app.params.AppConfig
-import user.UserStatusCheckerHolder
+import screen.AdSize
+import user.UserStatusChecker
 
 /**
  * Overlay that reports its outcome through callback. Closing it reports 0.
@@ -52,7 +52,7 @@ class OverlayShowWater(callback: AdCallback<Int>?)
     fun dismiss() {
         adLoader?.destroy()
         adLoader = null
-        AnimationHolder.cancel(animator)
+        AnimatorHelper.cancel(animator)
         close()
 
         (activity as? AppActivity)?.showInsertAd(false)
@@ -85,22 +85,22 @@ class OverlayShowWater(callback: AdCallback<Int>?)
     override fun onInit() {
         // Nothing is created or wired when the binding is null.
         getBinding()?.let { b ->
-            animator = AnimationHolder.create(b.firstImage)
+            animator = AnimatorHelper.start(b.firstImage)
 
             val closeListener = View.OnClickListener { confirmClose() }
             b.secondImage.setOnClickListener(closeListener)
             b.fourthImage.setOnClickListener(closeListener)
             // Ad-free users get no banner, so adLoader stays null and dismiss has nothing to
             // destroy.
-            if (UserStatusCheckerHolder.isAdFree()) {
+            if (UserStatusChecker.isVip()) {
             } else {
-                adLoader = AdController.build(
+                adLoader = AdController.create(
                     activity, placementId, 0, getBinding()?.adContainer?.nativeAdContainer,
-                    AdConfig2.provider.bannerSource(),
-                    AppConfig.ids.primaryId(), AppConfig.ids.secondaryId(),
+                    AdConfig2.interstitial(),
+                    AdSize.width(), AdSize.height(),
                 ).also {
                     // Both callbacks are attached before load() is called.
-                    it.setLoadedCallback(WaterAdLoadedCallback(b))
+                    it.setOnLoaded(WaterAdLoadedCallback(b))
                     it.setErrorCallback(WaterAdErrorCallback(b))
                     it.load()
                 }
@@ -117,13 +117,13 @@ class OverlayShowWater(callback: AdCallback<Int>?)
      * Shows relativeLayout when a banner loads. WaterAdErrorCallback hides it again, so the area
      * is visible only alongside an ad.
      */
-    class WaterAdLoadedCallback(private val binding: OverlayShowWaterBinding) : AdCallback<CAdData<*>?> {
+    class WaterAdLoadedCallback(private val binding: OverlayShowWaterBinding) : AdCallback<CAdData<*>> {
         override fun back(ad: CAdData<*>?) {
             binding.relativeLayout?.visible()
         }
     }
 
-    class WaterAdErrorCallback(private val binding: OverlayShowWaterBinding) : AdCallback<String?> {
+    class WaterAdErrorCallback(private val binding: OverlayShowWaterBinding) : AdCallback<String> {
         override fun back(error: String?) {
             binding.relativeLayout?.gone()
         }

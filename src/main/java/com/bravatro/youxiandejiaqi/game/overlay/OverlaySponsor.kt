@@ -9,21 +9,21 @@ import android.view.ViewGroup
 import callback.AdCallback
 import com.meltezo.adsdkgroup.model.CAdData
 import com.mivono.adapt.AdaptBaseFragment
-import com.mivono.common.ClickUtils
+import common.ClickGuard
 import com.mivono.extension.view.gone
 import com.mivono.extension.view.visible
 import com.bravatro.youxiandejiaqi.R
 import com.bravatro.youxiandejiaqi.databinding.OverlaySponsorBinding
-import config.AdConfig2
+import common.AdConfig2
 import error.ApiError
 import app.network.CoinAdService
 import app.observer.BaseObserver
 import org.cocos2dx.javascript.AppActivity
-import app.params.AppConfig
-import report.CommonReports
-import rx.Disposable
-import user.UserStatusCheckerHolder
-import video.VideoAdListener
+import screen.AdSize
+import tracker.VideoAdTracker
+import io.reactivex.disposables.CompositeDisposable
+import user.UserStatusChecker
+import listener.VideoAdListener
 
 /**
  * Shows rewardCount and remainingCount. Callback receives 1 from closeWithSuccess and 0 from
@@ -54,7 +54,7 @@ class OverlaySponsor(rewardCount: Int, remainingCount: Int, callback: AdCallback
      * 1.
      */
     fun claimReward() {
-        CoinAdService.instance.fetchCoinAdCount(SponsorRewardCallback(getDisposable(), this))
+        CoinAdService.fetchCoinAdCount().subscribe(SponsorRewardCallback(lifecycleProvider(), this))
     }
 
     fun showRewardVideo() {
@@ -65,14 +65,14 @@ class OverlaySponsor(rewardCount: Int, remainingCount: Int, callback: AdCallback
             object : VideoAdListener {
                 // Only a completed video reports the SDK event and claims the reward.
                 override fun videoComplete(pos: Int) {
-                    CommonReports.VideoAdSdk.report()
+                    VideoAdTracker.reportComplete()
                     claimReward()
                 }
             },
-            AdConfig2.provider.videoSource(),
+            AdConfig2.get(),
         ).also {
             // When this queued callback fires, the overlay closes reporting 1 without claiming.
-            it.queueADCallback(object : AdCallback<String?> {
+            it.setFailCallback(object : AdCallback<String> {
                 override fun back(url: String?) {
                     closeWithSuccess()
                 }
@@ -148,12 +148,12 @@ class OverlaySponsor(rewardCount: Int, remainingCount: Int, callback: AdCallback
             b.secondImage.setOnClickListener(closeListener)
             b.thirdImage.setOnClickListener(closeListener)
             // Ad-free users get no video. Tapping firstImage closes the overlay and reports 0.
-            if (UserStatusCheckerHolder.isAdFree()) {
+            if (UserStatusChecker.isVip()) {
                 b.firstText.text = "每晚0点重置领取次数（剩余${remainingCount}次）"
                 b.firstImage.setImageResource(R.mipmap.overlay_take_success_b)
                 b.firstImage.setOnClickListener {
                     // Rapid repeat taps are dropped, so one burst triggers the action once.
-                    if (ClickUtils.isFastClick()) {
+                    if (ClickGuard.isFastClick()) {
                         return@setOnClickListener
                     }
                     closeWithCancel()
@@ -161,19 +161,19 @@ class OverlaySponsor(rewardCount: Int, remainingCount: Int, callback: AdCallback
             } else {
                 b.firstText.text = "每晚0点重置视频次数（剩余${remainingCount}次）"
                 b.firstImage.setOnClickListener {
-                    if (ClickUtils.isFastClick()) {
+                    if (ClickGuard.isFastClick()) {
                         return@setOnClickListener
                     }
                     showRewardVideo()
                 }
                 // adLoader is assigned only after load() is called, and only for users who are not
                 // ad-free.
-                AdController.build(
+                AdController.create(
                     activity, placementId, 0, b.adContainer.nativeAdContainer,
-                    AdConfig2.provider.bannerSource(),
-                    AppConfig.ids.primaryId(), AppConfig.ids.secondaryId(),
+                    AdConfig2.interstitial(),
+                    AdSize.width(), AdSize.height(),
                 ).also {
-                    it.setLoadedCallback(SponsorAdLoadedCallback(b))
+                    it.setOnLoaded(SponsorAdLoadedCallback(b))
                     it.setErrorCallback(SponsorAdErrorCallback(b))
                     it.load()
                     adLoader = it
@@ -186,14 +186,14 @@ class OverlaySponsor(rewardCount: Int, remainingCount: Int, callback: AdCallback
         return OverlaySponsorBinding.inflate(inflater, container, false)
     }
 
-    class SponsorRewardCallback(disposable: Disposable, private val sponsor: OverlaySponsor) : BaseObserver<Any>(disposable) {
-        override fun onSuccess(data: Any) {
+    class SponsorRewardCallback(disposable: CompositeDisposable?, private val sponsor: OverlaySponsor) : BaseObserver<Int?>(disposable) {
+        override fun onSuccess(data: Int?) {
             // data must be a Number, otherwise the cast throws. toInt() truncates, so 2.9 becomes
             // 2.
             grantReward((data as Number).toInt())
         }
 
-        override fun onFailure(apiError: ApiError) {
+        override fun onFailure(apiError: ApiError?) {
             super.onFailure(apiError)
             sponsor.closeWithSuccess()
         }
@@ -208,17 +208,17 @@ class OverlaySponsor(rewardCount: Int, remainingCount: Int, callback: AdCallback
                 }
             })
 
-            sponsor.showOverlay(forward)
+            sponsor.startFragment(forward)
         }
     }
 
-    class SponsorAdLoadedCallback(private val binding: OverlaySponsorBinding) : AdCallback<CAdData<*>?> {
+    class SponsorAdLoadedCallback(private val binding: OverlaySponsorBinding) : AdCallback<CAdData<*>> {
         override fun back(ad: CAdData<*>?) {
             binding.relativeLayout?.visible()
         }
     }
 
-    class SponsorAdErrorCallback(private val binding: OverlaySponsorBinding) : AdCallback<String?> {
+    class SponsorAdErrorCallback(private val binding: OverlaySponsorBinding) : AdCallback<String> {
         override fun back(error: String?) {
             binding.relativeLayout?.gone()
         }

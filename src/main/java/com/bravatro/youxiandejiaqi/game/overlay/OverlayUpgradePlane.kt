@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import callback.AdCallback
-import ads.AdController
-import ads.RewardAdLauncher
+import ad.AdController
+import ad.RewardAdLauncher
 import com.meltezo.adsdkgroup.model.CAdData
 import com.android.base.utils.SpanUtils
 import com.mivono.base.ui.BaseFragment
@@ -17,11 +17,11 @@ import com.mivono.extension.view.visible
 import com.bravatro.youxiandejiaqi.R
 import com.bravatro.youxiandejiaqi.databinding.OverlayUpgradePlaneBinding
 import com.bravatro.youxiandejiaqi.game.model.PlaneParams
-import adlistener.VideoAdListener
-import adtrack.VideoAdTracker
-import app.params.AppConfig
-import adconfig.AdConfig2
-import anim.AnimHelper
+import listener.VideoAdListener
+import tracker.VideoAdTracker
+import user.UserStatusChecker
+import common.AdConfig2
+import anim.AnimatorHelper
 import java.text.DecimalFormat
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.bridge.EventHandler
@@ -64,8 +64,8 @@ class OverlayUpgradePlane(
      * makes a repeated dismiss a no-op for the ad.
      */
     fun dismiss() {
-        AnimHelper.cancel(animator)
-        ad?.close()
+        AnimatorHelper.cancel(animator)
+        ad?.destroy()
         ad = null
         super.close()
         (activity as? AppActivity)?.showInsertAd(false)
@@ -93,7 +93,7 @@ class OverlayUpgradePlane(
                 showRewardVideo()
             }
 
-            R.id.third_image -> {//急速升级
+            binding?.thirdImage?.id -> {//急速升级
                 dismissWithConfirm()
                 // The current state goes to the Cocos side under "popupUpgradePlane", with 0 in
                 // the second slot. The argument order follows PlaneParams, not the constructor.
@@ -120,8 +120,8 @@ class OverlayUpgradePlane(
     }
 
     override fun onInit() {
-        binding()?.apply {
-            animator = AnimHelper.createAnimator(secondImage)
+        binding?.apply {
+            animator = AnimatorHelper.start(secondImage)
 
             firstImage.setOnClickListener(this@OverlayUpgradePlane)
             thirdImage.setOnClickListener(this@OverlayUpgradePlane)
@@ -144,42 +144,42 @@ class OverlayUpgradePlane(
 
             val span1 = SpanUtils.with(fourthText)
             span1.append("立即领取可获得：$reward")
-            span1.appendImage(R.color.orange2, 2)
+            span1.appendImage(2131493010, 2)
             span1.append(" 和最高4000")
-            span1.appendImage(R.color.white)
+            span1.appendImage(2131493015)
             span1.create()
 
             val span2 = SpanUtils.with(firstText)
             span2.append("合成飞机玩家等级达到25级即可获得：")
             span2.append("\n2580000")
-            span2.appendImage(R.color.white)
+            span2.appendImage(2131493015)
             span2.append("=258元")
             span2.create()
 
             // VIP users get no feed ad, so ad stays null and dismiss skips closing it.
-            if (!AppConfig.isVip) {
+            if (!UserStatusChecker.isVip()) {
                 ad = AdController.create(
                     activity,
                     title,
                     0,
                     adContainer.container,
-                    AdConfig2.feedSlotId(),
+                    AdConfig2.interstitial(),
                     325,
                     225
                 ).apply {
-                    setLoadListener(object : AdCallback<CAdData<*>?> {
+                    setOnLoaded(object : AdCallback<CAdData<*>> {
                         override fun back(t: CAdData<*>?) {
                             // The container is shown only after an ad has loaded.
                             relativeLayout?.visible()
                         }
                     })
-                    setErrorListener(object : AdCallback<String?> {
+                    setErrorCallback(object : AdCallback<String> {
                         override fun back(f: String?) {
                             // The container is hidden on a load error so no empty frame remains.
                             relativeLayout?.gone()
                         }
                     })
-                    show()
+                    load()
                 }
             }
         }
@@ -206,17 +206,17 @@ class OverlayUpgradePlane(
             0,
             object : VideoAdListener {
                 override fun videoComplete(extra: Int) {
-                    VideoAdTracker.trackComplete()
-                    EventHandler.setEcpm(extra)
+                    VideoAdTracker.reportComplete()
+                    EventHandler.ecpm = extra
                     // A completed video reports its extra value as ECPM, then reports 0 through
                     // the callback.
                     dismissWithCancel()
                 }
             },
-            AdConfig2.rewardSlotId(),
+            AdConfig2.get(),
             "观看完整视频，可自动合成飞机哦～"
         ).apply {
-            setListener(object : AdCallback<String?> {
+            setFailCallback(object : AdCallback<String> {
                 override fun back(t: String?) {
                     // This listener reports 1 through the callback.
                     dismissWithConfirm()

@@ -1,6 +1,6 @@
 package com.bravatro.youxiandejiaqi.game.overlay
 
-import callbacks.AdCallback
+import callback.AdCallback
 import com.meltezo.adsdkgroup.model.CAdData
 import com.mivono.extension.view.visible
 import com.bravatro.youxiandejiaqi.databinding.OverlayRedRewardBinding

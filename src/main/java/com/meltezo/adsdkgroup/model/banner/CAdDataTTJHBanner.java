@@ -18,7 +18,7 @@ import callback.DislikeListener;
 
 import java.util.List;
 
-import common.PrefStore;
+import utils.PrefStore;
 
 /**
  * Banner ad backed by TTBannerViewAd. Loading starts in the constructor, so the result always

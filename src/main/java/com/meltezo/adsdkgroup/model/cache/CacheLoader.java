@@ -15,7 +15,7 @@ import callback.LoadCallback;
 
 import java.util.List;
 
-import common.Logger;
+import util.Logger;
 
 import util.ListUtils;
 

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import common.Logger;
+import util.Logger;
 import common.PrefHelper;
 
 import util.ActivityTracker;

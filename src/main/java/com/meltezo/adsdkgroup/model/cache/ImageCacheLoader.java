@@ -9,16 +9,16 @@ import com.meltezo.adsdkgroup.model.CAdData;
 import com.meltezo.adsdkgroup.model.task.AdConfig;
 import com.meltezo.adsdkgroup.utils.Ui;
 
-import i4.AdSdk;
+import sdk.AdSdk;
 
-import j4.AdCallBack;
-import j4.LoadCallback;
+import callback.AdCallBack;
+import callback.LoadCallback;
 
 import java.util.List;
 
-import l4.Logger;
+import util.Logger;
 
-import q4.ListUtils;
+import util.ListUtils;
 
 /**
  * Preloads one ad per entry of types, strictly in order, by posting LOAD messages to the handler.

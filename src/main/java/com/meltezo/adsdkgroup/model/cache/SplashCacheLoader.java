@@ -8,16 +8,16 @@ import com.meltezo.adsdkgroup.config.BaseAdRequestConfig;
 import com.meltezo.adsdkgroup.model.splash.CAdSplashData;
 import com.meltezo.adsdkgroup.model.task.AdConfig;
 
-import i4.AdSdk;
+import sdk.AdSdk;
 
-import j4.AdCallBack;
-import j4.LoadCallback;
+import callback.AdCallBack;
+import callback.LoadCallback;
 
 import java.util.List;
 
-import l4.Logger;
+import util.Logger;
 
-import q4.ListUtils;
+import util.ListUtils;
 
 /**
  * Preloads one splash ad per entry of types, in order, through handler messages. Each type gets

@@ -17,16 +17,16 @@ import com.tencent.smtt.sdk.WebView;
 
 import java.util.HashMap;
 
-import i4.AdSdk;
+import sdk.AdSdk;
 
-import j4.AdCallBack;
+import callback.AdCallBack;
 
-import l4.UrlUtils;
+import com.meltezo.adsdkgroup.utils.UrlUtils;
 
-import q4.GsonProvider;
-import q4.HashUtils;
-import q4.ListUtils;
-import q4.StringUtils;
+import util.GsonProvider;
+import com.meltezo.adsdkgroup.utils.HashUtils;
+import util.ListUtils;
+import util.StringUtils;
 
 public class JsAdWebView extends BridgeWebView {
 

@@ -7,7 +7,7 @@ import com.meltezo.adsdkgroup.hit.SdkHit;
 import com.lechuan.midunovel.view.FoxListener;
 import com.lechuan.midunovel.view.FoxWallView;
 
-import adsdk.AdSdk;
+import sdk.AdSdk;
 
 /**
  * Hosts a FoxWallView that fills the given container. Only clicks are reported; the other

@@ -21,7 +21,7 @@ import com.meltezo.adsdkgroup.model.AdEntity;
 
 import callback.AdCallBack;
 
-import utils.StringUtils;
+import util.StringUtils;
 
 /**
  * 功能 : 使用第三方api拉取接口
@@ -50,7 +50,7 @@ public class CAdDataApiSplash extends CAdSplashBase<AdEntity.AdExt> {
     private void loadAd() {
         SdkLoaderAd.getInstance()
                 .ad3rd(config.getAdid())
-                .a(new ResponseObserver<VmAd3rd>(null) {
+                .subscribe(new ResponseObserver<VmAd3rd>(null) {
                     @Override
                     public void onSuccess(VmAd3rd vmAd3rd) {
                         // A result without a landing-page URL counts as a failure, so adEntity is

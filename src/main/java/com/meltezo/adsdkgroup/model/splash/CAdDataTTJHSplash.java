@@ -14,11 +14,11 @@ import com.meltezo.adsdkgroup.config.BaseAdRequestConfig;
 import com.meltezo.adsdkgroup.hit.HitProperty;
 import com.meltezo.adsdkgroup.hit.SdkHit;
 
-import adsdk.AdSdk;
+import sdk.AdSdk;
 
 import callback.AdCallBack;
 
-import prefs.PrefStore;
+import utils.PrefStore;
 
 public class CAdDataTTJHSplash extends CAdSplashBase<TTSplashAd> {
     public Activity activity;

@@ -20,7 +20,7 @@ import java.util.List;
 
 import utils.PrefStore;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 /**
  * Reward ad whose entity arrives ready-made, so loadAd has nothing to fetch. Showing it opens
@@ -71,7 +71,7 @@ public class CAdRewardZK extends CAdVideoBase<AdEntity.AdExt> {
         // Exposure and click are both reported on show, before the task page opens. The click
         // response is ignored.
         hit("exposure",false);
-        SdkLoaderAd.getInstance().hitAd(new HitData("click", config.getAdid(), false, 0, config.getAdPage(), 0, false, false)).a(new ResponseObserver<BaseResponse>(null) {
+        SdkLoaderAd.getInstance().hitAd(new HitData("click", config.getAdid(), false, 0, config.getAdPage(), 0, false, false)).subscribe(new ResponseObserver<BaseResponse>(null) {
             @Override
             public void onSuccess(BaseResponse bean) {
             }

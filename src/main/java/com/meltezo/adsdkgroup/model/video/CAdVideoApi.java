@@ -14,7 +14,7 @@ import java.util.List;
 
 import utils.PrefStore;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 /**
  * Entity arrives ready-made, so loadAd has nothing to fetch. Showing opens ApiRewardVideoActivity.

@@ -13,7 +13,7 @@ import com.qq.e.comm.util.AdError;
 
 import sdk.AdSdk;
 
-import listener.AdCallBack;
+import callback.AdCallBack;
 
 import java.util.Map;
 

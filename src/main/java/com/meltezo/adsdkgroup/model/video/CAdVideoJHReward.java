@@ -13,7 +13,7 @@ import com.meltezo.adsdkgroup.config.BaseAdRequestConfig;
 
 import sdk.AdSdk;
 
-import listener.AdCallBack;
+import callback.AdCallBack;
 
 /**
  * adEntity is null until onAdLoaded delivers the controller, so showing before a successful load

@@ -18,9 +18,9 @@ import com.meltezo.adsdkgroup.hit.SdkHit;
 
 import sdk.AdSdk;
 
-import listener.AdCallBack;
+import callback.AdCallBack;
 
-import utils.Logger;
+import util.Logger;
 import utils.PrefStore;
 
 /**
@@ -92,7 +92,7 @@ public class CAdVideoTTJHReward extends CAdVideoBase<TTRewardAd> {
         AdSlot adSlot = new AdSlot.Builder()
                 .setSupportDeepLink(true)
                 .setAdStyleType(2)
-                .setUserID(AdSdk.getInstance().getUserProperty().getUserid() + "")
+                .setUserID(AdSdk.getInstance().getUserProperty() != null ? AdSdk.getInstance().getUserProperty().getUserid() + "" : "")
                 .setOrientation(1)
                 .build();
 

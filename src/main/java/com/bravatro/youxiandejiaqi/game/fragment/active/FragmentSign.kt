@@ -24,8 +24,8 @@ import com.bravatro.youxiandejiaqi.game.model.SignData
 import app.api.SignApi
 import app.observer.BaseObserver
 import org.cocos2dx.javascript.AppActivity
-import toast.ToastUtils
-import anim.AnimUtils
+import util.ToastUtils
+import anim.AnimatorHelper
 
 /**
  * 连续签到
@@ -75,14 +75,14 @@ class FragmentSign : AdaptBaseFragment<FragmentSignBinding>(), BaseAdapter.Callb
                 // The back button's top margin is set to the status bar height so it sits below
                 // the status bar.
                 toolbar.ivBack.layoutParams = (toolbar.ivBack.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
-                    topMargin = AlienScreeUtils.statusBarHeight(it)
+                    topMargin = AlienScreeUtils.getStatusBarHeight(it)
                 }
             }
             toolbar.ivBack.setOnClickListener(this@FragmentSign)
             toolbar.bg.setBackgroundResource(R.mipmap.bg_titlebar)
 
             rvItems.layoutManager = LinearLayoutManager(context)
-            rvItems.c()
+            rvItems.setHasFixedSize(true)
             adapter = BaseAdapter(R.layout.item_active_sign, items)
             adapter.setCallback(this@FragmentSign)
             rvItems.setAdapter(adapter)
@@ -115,7 +115,7 @@ class FragmentSign : AdaptBaseFragment<FragmentSignBinding>(), BaseAdapter.Callb
                 ivStatus.setImageResource(R.mipmap.img_reward_price_take)
                 ivBlink.visible()
                 // A new animator is only stored here; a cached one is restarted.
-                if (animator == null) ivBlink.tag = AnimUtils.createBlink(ivBlink) else animator.start()
+                if (animator == null) ivBlink.tag = AnimatorHelper.blinkCircle(ivBlink) else animator.start()
                 ivRed.setImageResource(R.mipmap.icon_close)
             }
             2 -> {
@@ -175,14 +175,14 @@ class FragmentSign : AdaptBaseFragment<FragmentSignBinding>(), BaseAdapter.Callb
             // activeDays is the same for every row, so each row shows it against its own target,
             // e.g. "7/30".
             tvProgress.text = "$activeDays/$it"
-            progressBar.setMax(it)
-            progressBar.setProgress(activeDays)
+            progressBar.max = it
+            progressBar.progress = activeDays
         }
         bean.reward?.let { tvReward.text = String.format("%.1f元", it / 10000.0f) }
     }
 
     private fun receiveReward(position: Int) {
-        SignApi.instance.claimSignCash(items[position].id)
+        SignApi.claimSignCash(items[position].id)
             .subscribe(object : BaseObserver<Any>(lifecycleProvider()) {
                 override fun onSuccess(vm: Any) {
                     ToastUtils.show("领取成功~")
@@ -193,7 +193,7 @@ class FragmentSign : AdaptBaseFragment<FragmentSignBinding>(), BaseAdapter.Callb
     }
 
     private fun loadSignData() {
-        SignApi.instance.getSignData()
+        SignApi.getSignData()
             .subscribe(object : BaseObserver<SignData>(lifecycleProvider()) {
                 override fun onSuccess(vm: SignData) {
                     // The view may be gone when the response arrives; in that case nothing is

@@ -87,7 +87,7 @@ class OverlayYesterdayData : BaseFragment<OverlayYesterdayDataBinding>(), BaseAd
     }
 
     private fun loadYesterdayData() {
-        ActiveApi.instance.getYesterdayData()
+        ActiveApi.getYesterdayData()
             .subscribe(object : BaseObserver<YesterdayData>(lifecycleProvider()) {
                 override fun onSuccess(vm: YesterdayData) {
                     binding?.run {

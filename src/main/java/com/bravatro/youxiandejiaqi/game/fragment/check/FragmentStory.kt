@@ -16,9 +16,9 @@ import com.bravatro.youxiandejiaqi.game.model.FlowerDataItem
  */
 class FragmentStory : BaseFragment<FragmentStoryBinding>() {
 
-    override fun onClickView(v: View?) {
+    override fun onViewClick(v: View?) {
         when (v?.id) {
-            R.id.ivBack -> close()
+            R.id.iv_back -> close()
         }
     }
 
@@ -44,7 +44,7 @@ class FragmentStory : BaseFragment<FragmentStoryBinding>() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentStoryBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentStoryBinding.inflate(inflater, container, false)
 
     companion object StoryFactory {
         const val KEY_STORY = "keyStory"

@@ -14,7 +14,7 @@ import com.bravatro.youxiandejiaqi.game.model.FlowerData
 import com.bravatro.youxiandejiaqi.game.model.FlowerDataItem
 import kotlin.io.readBytes
 
-class FragmentStoryList : BaseFragment<FragmentStoryListBinding>(), BaseAdapter.OnBindViewListener<FlowerDataItem> {
+class FragmentStoryList : BaseFragment<FragmentStoryListBinding>(), BaseAdapter.Callback<FlowerDataItem> {
     private var flowerData: FlowerData? = null
     private lateinit var adapter: BaseAdapter<FlowerDataItem>
 
@@ -35,12 +35,12 @@ class FragmentStoryList : BaseFragment<FragmentStoryListBinding>(), BaseAdapter.
             // The same flowerData object backs the adapter and the click lookup, so row positions
             // index straight into it.
             adapter = BaseAdapter<FlowerDataItem>(R.layout.item_story_list, flowerData)
-            adapter.setOnBindViewListener(this@FragmentStoryList)
+            adapter.setCallback(this@FragmentStoryList)
             rvItems.adapter = adapter
         }
     }
 
-    override fun onBindView(holder: BaseAdapter.BaseViewHolder<FlowerDataItem>, bean: FlowerDataItem) {
+    override fun convert(holder: BaseAdapter.BaseViewHolder<FlowerDataItem>, bean: FlowerDataItem) {
         (holder.itemView as? RadiusTextView)?.run {
             text = bean.name
         }
@@ -50,14 +50,14 @@ class FragmentStoryList : BaseFragment<FragmentStoryListBinding>(), BaseAdapter.
         holder.itemView.setOnClickListener(this)
     }
 
-    override fun onClickView(v: View?) {
+    override fun onViewClick(v: View?) {
         // A tap before data loads, or on a view without an Int tag, does nothing.
         flowerData?.run {
             (v?.tag as? Int)?.let {
-                newInstanceAndShow(FragmentStory.newInstance(get(it)))
+                startFragment(FragmentStory.newInstance(get(it)))
             }
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentStoryListBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = FragmentStoryListBinding.inflate(inflater, container, false)
 }

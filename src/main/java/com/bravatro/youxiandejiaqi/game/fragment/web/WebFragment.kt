@@ -20,13 +20,13 @@ import com.bravatro.youxiandejiaqi.R
 import com.bravatro.youxiandejiaqi.databinding.WebLayoutBinding
 import util.ClientInfo
 
-class WebFragment : BaseFragment<WebLayoutBinding>() {
+open class WebFragment : BaseFragment<WebLayoutBinding>() {
 
     private lateinit var webClient: WebClient
 
-    override fun onClickView(v: View?) {
+    override fun onViewClick(v: View?) {
         when (v?.id) {
-            R.id.ivBack -> close()
+            R.id.iv_back -> close()
         }
     }
 
@@ -55,7 +55,7 @@ class WebFragment : BaseFragment<WebLayoutBinding>() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) = WebLayoutBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = WebLayoutBinding.inflate(inflater, container, false)
 
     /**
      * 初始化WebView
@@ -80,10 +80,6 @@ class WebFragment : BaseFragment<WebLayoutBinding>() {
             webSettings.builtInZoomControls = false
             // Keeps page text at 100% regardless of the system font size setting.
             webSettings.textZoom = 100
-            // 设置缓存模式
-            webSettings.setAppCacheEnabled(true)
-            // Mode 0 is Context.MODE_PRIVATE; getDir creates the directory if it does not exist.
-            webSettings.setAppCachePath(context?.getDir("appcache", 0)?.path)
             // 设置可以访问文件
             webSettings.allowFileAccess = true
             // 设置保存密码

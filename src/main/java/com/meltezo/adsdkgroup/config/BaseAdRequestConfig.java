@@ -1,0 +1,106 @@
+package com.meltezo.adsdkgroup.config;
+
+import utils.PrefStore;
+
+/**
+ * One ad request: which ad (id, type, network position id), for which page, in which size.
+ */
+public class BaseAdRequestConfig {
+    private int adid;
+    private int adType;
+    private String posId;
+    private String adPage;
+    private int adWidth;
+    private int adHight;
+    private int requestPosid;
+    private int hitAdPostion;
+
+    public int getAdid() {
+        return adid;
+    }
+
+    public int getAdType() {
+        return adType;
+    }
+
+    public String getPosId() {
+        return posId;
+    }
+
+    public String getAdPage() {
+        return adPage;
+    }
+
+    public void setAdPage(String adPage) {
+        this.adPage = adPage;
+    }
+
+    public int getAdWidth() {
+        return adWidth;
+    }
+
+    public int getAdHight() {
+        return adHight;
+    }
+
+    public int getRequestPosid() {
+        return requestPosid;
+    }
+
+    public int getHitAdPostion() {
+        return hitAdPostion;
+    }
+
+    /** True when the last GroMore load failed and the default ad stands in ("isTtMDefault"). */
+    public boolean isDefaultAd() {
+        return Boolean.TRUE.equals(PrefStore.getInstance().get("isTtMDefault"));
+    }
+
+    public static class Builder {
+        private final BaseAdRequestConfig config = new BaseAdRequestConfig();
+
+        public Builder setAdId(int adId) {
+            config.adid = adId;
+            return this;
+        }
+
+        public Builder setAdType(int adType) {
+            config.adType = adType;
+            return this;
+        }
+
+        public Builder setPositionId(String posId) {
+            config.posId = posId;
+            return this;
+        }
+
+        public Builder setAdPage(String adPage) {
+            config.adPage = adPage;
+            return this;
+        }
+
+        public Builder setAdWidth(int width) {
+            config.adWidth = width;
+            return this;
+        }
+
+        public Builder setAdHeight(int height) {
+            config.adHight = height;
+            return this;
+        }
+
+        public Builder setRequestPosid(int requestPosid) {
+            config.requestPosid = requestPosid;
+            return this;
+        }
+
+        public Builder setHitAdPostion(int position) {
+            config.hitAdPostion = position;
+            return this;
+        }
+
+        public BaseAdRequestConfig build() {
+            return config;
+        }
+    }
+}

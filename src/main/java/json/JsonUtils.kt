@@ -1,0 +1,8 @@
+package json
+
+import util.GsonProvider
+
+object JsonUtils {
+    @JvmStatic
+    fun toJson(any: Any?): String = GsonProvider.getGson().toJson(any)
+}

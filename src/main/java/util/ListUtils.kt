@@ -1,0 +1,9 @@
+package util
+
+object ListUtils {
+    @JvmStatic
+    fun isEmpty(list: Collection<*>?): Boolean = list == null || list.isEmpty()
+
+    @JvmStatic
+    fun isNotEmpty(list: Collection<*>?): Boolean = !isEmpty(list)
+}

@@ -1,0 +1,16 @@
+package app.network
+
+import com.bravatro.youxiandejiaqi.remote.model.VmConf
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class ConfigApiTest : ServerCase() {
+
+    @Test
+    fun fetchedConfigIsRemembered() {
+        assertEquals(VmConf(), VmConf.rememberedNN())
+        val conf = ok(ConfigApi.fetchConfig())
+        assertEquals(VmConf(showInsertAd = true, insertSkipTimes = 2), conf)
+        assertEquals(conf, VmConf.rememberedNN())
+    }
+}
