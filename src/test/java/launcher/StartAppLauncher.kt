@@ -4,21 +4,20 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.cocos2dx.javascript.GameHost
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The README's start command: runs only with -Dlaunch. Starts the game-server stand-in, puts App on the local env,
- * starts AppActivity (as the script would, it then opens the profile screen) and prints what the screen shows.
+ * The README's start command (-Dtest=StartAppLauncher; not a *Test, so `mvn test` leaves it out). Starts the
+ * game-server stand-in, puts App on the local env, starts AppActivity (then, as the script would, opens the profile
+ * screen) and prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartAppLauncher {
 
     @Test
     fun start() {
-        assumeTrue(System.getProperty("launch") != null)
         GameHost().use { host ->
             println("== AppActivity started, game server at ${host.server.baseUrl()}")
             print(host.activity.window.decorView, 0)

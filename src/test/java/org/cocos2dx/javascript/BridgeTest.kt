@@ -170,7 +170,7 @@ class BridgeTest {
     @Test
     fun hitPageAndHitClickAreTracked() {
         val events = java.util.concurrent.CopyOnWriteArrayList<String>()
-        SensorsDataAPI.sharedInstance().setTrackEventCallBack { name, props -> events.add("$name $props"); true }
+        SensorsDataAPI.sharedInstance(App.getInstance()).setTrackEventCallBack { name, props -> events.add("$name $props"); true }
         host.call("hitPage", """{"pageName":"home"}""")
         host.call("hitClick", """{"elementPage":"home","elementName":"sign"}""")
         host.idleUntil { events.size == 2 }
@@ -185,7 +185,8 @@ class BridgeTest {
         assertEquals("NativeCallback(\"callNativeShare\", 0, null)", host.reply("callNativeShare"))
         host.call("callNativeShareMoments")
         host.idleUntil { WechatShare.sent.size == 2 }
-        assertTrue(WechatShare.sent[0].startsWith("wechat:http"))
-        assertTrue(WechatShare.sent[1].startsWith("moment:http"))
+        // The two links come back in either order.
+        assertTrue(WechatShare.sent.toString(), WechatShare.sent.any { it.startsWith("wechat:http") })
+        assertTrue(WechatShare.sent.toString(), WechatShare.sent.any { it.startsWith("moment:http") })
     }
 }

@@ -117,13 +117,13 @@ class OverlayShowWater(callback: AdCallback<Int>?)
      * Shows relativeLayout when a banner loads. WaterAdErrorCallback hides it again, so the area
      * is visible only alongside an ad.
      */
-    class WaterAdLoadedCallback(private val binding: OverlayShowWaterBinding) : AdCallback<CAdData<*>> {
+    class WaterAdLoadedCallback(private val binding: OverlayShowWaterBinding) : AdCallback<CAdData<*>?> {
         override fun back(ad: CAdData<*>?) {
             binding.relativeLayout?.visible()
         }
     }
 
-    class WaterAdErrorCallback(private val binding: OverlayShowWaterBinding) : AdCallback<String> {
+    class WaterAdErrorCallback(private val binding: OverlayShowWaterBinding) : AdCallback<String?> {
         override fun back(error: String?) {
             binding.relativeLayout?.gone()
         }

@@ -72,7 +72,7 @@ class OverlaySponsor(rewardCount: Int, remainingCount: Int, callback: AdCallback
             AdConfig2.get(),
         ).also {
             // When this queued callback fires, the overlay closes reporting 1 without claiming.
-            it.setFailCallback(object : AdCallback<String> {
+            it.setFailCallback(object : AdCallback<String?> {
                 override fun back(url: String?) {
                     closeWithSuccess()
                 }
@@ -212,13 +212,13 @@ class OverlaySponsor(rewardCount: Int, remainingCount: Int, callback: AdCallback
         }
     }
 
-    class SponsorAdLoadedCallback(private val binding: OverlaySponsorBinding) : AdCallback<CAdData<*>> {
+    class SponsorAdLoadedCallback(private val binding: OverlaySponsorBinding) : AdCallback<CAdData<*>?> {
         override fun back(ad: CAdData<*>?) {
             binding.relativeLayout?.visible()
         }
     }
 
-    class SponsorAdErrorCallback(private val binding: OverlaySponsorBinding) : AdCallback<String> {
+    class SponsorAdErrorCallback(private val binding: OverlaySponsorBinding) : AdCallback<String?> {
         override fun back(error: String?) {
             binding.relativeLayout?.gone()
         }

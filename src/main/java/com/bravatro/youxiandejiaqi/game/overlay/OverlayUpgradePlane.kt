@@ -167,13 +167,13 @@ class OverlayUpgradePlane(
                     325,
                     225
                 ).apply {
-                    setOnLoaded(object : AdCallback<CAdData<*>> {
+                    setOnLoaded(object : AdCallback<CAdData<*>?> {
                         override fun back(t: CAdData<*>?) {
                             // The container is shown only after an ad has loaded.
                             relativeLayout?.visible()
                         }
                     })
-                    setErrorCallback(object : AdCallback<String> {
+                    setErrorCallback(object : AdCallback<String?> {
                         override fun back(f: String?) {
                             // The container is hidden on a load error so no empty frame remains.
                             relativeLayout?.gone()
@@ -216,7 +216,7 @@ class OverlayUpgradePlane(
             AdConfig2.get(),
             "观看完整视频，可自动合成飞机哦～"
         ).apply {
-            setFailCallback(object : AdCallback<String> {
+            setFailCallback(object : AdCallback<String?> {
                 override fun back(t: String?) {
                     // This listener reports 1 through the callback.
                     dismissWithConfirm()
