@@ -227,7 +227,8 @@ public class GameServer {
                 return ok(claim(p, WEAL_PRODUCTS, (int) number(params, "id"), p.activeCount));
             case "shua-yxdjq/reward/paopao": {
                 int paoId = (int) number(params, "paoId");
-                if (!p.claimed.add(-paoId - 1)) throw new Refused(2, "气泡已领取");
+                // the first claim takes the bubble; one more, after the doubling video, takes it again
+                if (!p.claimed.add(-paoId - 1) && !p.claimed.add(-paoId - 1 - (1 << 20))) throw new Refused(2, "气泡已领取");
                 return ok(map("paoId", paoId, "reward", 50 + paoId % 10 * 10));
             }
             case "shua-yxdjq/insert/user/address":
