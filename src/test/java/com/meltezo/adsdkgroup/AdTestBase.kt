@@ -6,18 +6,16 @@ import android.widget.FrameLayout
 import com.android.base.helper.Pref
 import com.bravatro.youxiandejiaqi.application.App
 import com.meltezo.adsdkgroup.config.BaseAdRequestConfig
-import config.UrlConfig
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import sdk.AdSdk
-import stand.GameServer
+import stand.LocalGameServer
 import java.time.Duration
 
 /** The ad module on the stand-in SDKs, with the game-server stand-in as the "local" env, in a live activity. */
@@ -55,18 +53,11 @@ abstract class AdTestBase {
 
     fun hits(text: String) = ShadowLog.getLogs().count { it.msg.startsWith("adSdk hit") && it.msg.contains(text) }
 
+    val server get() = local.server
+
     companion object {
-        lateinit var server: GameServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = GameServer.start()
-            System.setProperty(UrlConfig.LOCAL_URL_KEY, server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule
+        @JvmField
+        val local = LocalGameServer()
     }
 }
