@@ -1,6 +1,6 @@
 package sign
 
-import java.security.MessageDigest
+import com.meltezo.adsdkgroup.utils.HashUtils
 
 /**
  * Signs a value for the server: "value.timestamp.md5(value.timestamp.key)".
@@ -12,9 +12,6 @@ object SignEncoder {
     @JvmOverloads
     fun encode(value: Int = 0): String {
         val plain = "$value.${System.currentTimeMillis()}"
-        return "$plain.${md5("$plain.$KEY")}"
+        return "$plain.${HashUtils.hash("$plain.$KEY")}"
     }
-
-    private fun md5(text: String): String =
-        MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 }

@@ -21,7 +21,6 @@ import utils.PrefStore;
 public abstract class BaseRewardActivity<T> extends Activity {
     public CAdVideoBase<T> ad;
     public TextView tvTime;
-    public boolean rewarded;
     private CountDownTimer timer;
 
     /** The PrefStore key the ad was put under. */
@@ -75,7 +74,6 @@ public abstract class BaseRewardActivity<T> extends Activity {
                 if (!isReward() || ad.rewardVideoAdListener == null) {
                     return;
                 }
-                rewarded = true;
                 ad.rewardVideoAdListener.onReward();
                 ad.rewardVideoAdListener.onVideoComplete();
             }

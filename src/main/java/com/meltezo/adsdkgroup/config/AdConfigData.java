@@ -7,7 +7,7 @@ import com.meltezo.adsdkgroup.model.task.AdConfig;
  */
 public class AdConfigData {
     private static final AdConfigData instance = new AdConfigData();
-    private AdConfig config = new AdConfig();
+    private final AdConfig config = new AdConfig();
 
     public static AdConfigData getInstance() {
         return instance;
@@ -15,9 +15,5 @@ public class AdConfigData {
 
     public AdConfig getConfig() {
         return config;
-    }
-
-    public void setConfig(AdConfig config) {
-        this.config = config;
     }
 }
