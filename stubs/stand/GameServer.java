@@ -453,7 +453,7 @@ public class GameServer {
 
     private static <T> List<T> page(List<T> all, int index, int size) {
         int from = Math.max(0, (Math.max(1, index) - 1) * size);
-        return from >= all.size() || size <= 0 ? Collections.<T>emptyList()
+        return from >= all.size() || size <= 0 ? new ArrayList<T>()
                 : new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 

@@ -23,6 +23,16 @@ class CooperationServiceTest : ServerCase() {
     }
 
     @Test
+    fun newUserGetsEmptyListsAndRecords() {
+        login()
+        val prentices = ok(CooperationService.fetchPrenticeList(1, 10, 0))!!
+        assertEquals(0, prentices.total)
+        assertEquals(emptyList<Any>(), prentices.list)
+        assertEquals(emptyList<Any>(), ok(CooperationService.fetchDiscipleList(1, 5)))
+        assertEquals(emptyList<Any>(), ok(CooperationService.fetchCooperRecords(1, 5)))
+    }
+
+    @Test
     fun unknownInviteCodeIsRefused() {
         login()
         refused(CooperationService.bindMaster("no-such-code"), "邀请码不存在")
