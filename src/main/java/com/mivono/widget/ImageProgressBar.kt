@@ -34,5 +34,7 @@ class ImageProgressBar @JvmOverloads constructor(
     var max = 100
         set(value) {
             field = Math.max(value, 0)
+            // Re-clamps the progress and redraws its level against the new maximum.
+            progress = progress
         }
 }

@@ -1,18 +1,24 @@
 package com.meltezo.adsdkgroup
 
+import android.app.Activity
 import callback.CacheCallBack
 import callback.LoadCallback
 import com.google.gson.JsonParser
 import com.meltezo.adsdkgroup.config.AdConfigData
 import com.meltezo.adsdkgroup.model.CAdData
+import com.meltezo.adsdkgroup.model.banner.CAdDataTTJHBanner
 import com.meltezo.adsdkgroup.model.cache.AdCacheManager
 import com.meltezo.adsdkgroup.model.cache.CacheLoader
 import com.meltezo.adsdkgroup.model.cache.ImageAdCacheManager
 import com.meltezo.adsdkgroup.model.cache.SplashAdCacheManager
 import com.meltezo.adsdkgroup.model.cache.SplashCacheLoader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLog
+import util.ActivityTracker
 
 /** The module's cache managers and loaders. */
 class ModuleCacheTest : AdTestBase() {
@@ -55,10 +61,15 @@ class ModuleCacheTest : AdTestBase() {
             assertEquals(listOf("noCache", "loadMore2"), getAd(1070).events)
             assertEquals(listOf("noConfig", "noCache"), getAd(4242).events)
 
-            // Refill, then let the cached ad expire.
+            // Refill, in the activity now shown, at the same height; then let the cached ad expire.
+            // The tracker registers with the first application of the process; each test has its own.
+            activity.application.registerActivityLifecycleCallbacks(ActivityTracker())
+            val shown = Robolectric.buildActivity(Activity::class.java).setup().get()
             cache.checkCacheNeedLoad()
             idleFor(1)
             await { cache.videoCacheMap.containsKey(1070) && !cache.isLoading }
+            assertSame(shown, (cache.videoCacheMap[1070] as CAdDataTTJHBanner).activity)
+            assertEquals(150, cache.videoCacheMap[1070]!!.config.adHight)
             cache.getCacheConfigByType(1070).timeout = 0
             Thread.sleep(5)
             assertEquals(listOf("noCache"), getAd(1070).events)
@@ -69,9 +80,37 @@ class ModuleCacheTest : AdTestBase() {
             await { cache.videoCacheMap.containsKey(1070) && !cache.isLoading }
             cache.clearCache()
             assertTrue(cache.videoCacheMap.isEmpty())
+
+            // A new config replaces the old one: each of its types loads once, with its own count.
+            ShadowLog.clear()
+            cache.setCacheConfig(json("""{"1070":{"adId":7,"posId":"p1070","width":300,"height":0.5,"timeout":60,"num":3}}"""))
+            await { !cache.isLoading && cache.videoCacheMap.containsKey(1070) }
+            assertEquals(1, ShadowLog.getLogs().count { it.msg.contains("imageCacheLoader **** success:1070") })
+            assertEquals(listOf("loaded"), getAd(1070).events)
+            assertEquals(listOf("noCache", "loadMore3"), getAd(1070).events)
         } finally {
             cache.splashAdCacheConfig = null
             cache.clearCache()
+        }
+    }
+
+    @Test
+    fun emptyFirstRoundIsRetriedOnceAndReportedAtItsEnd() {
+        val cache = ImageAdCacheManager.getInstance()
+        try {
+            cache.isFirst = true
+            AdConfigData.getInstance().config.cacheDelayTime = 0
+            // 4242 is no image type: each round tries it twice and caches nothing.
+            cache.setCacheConfig(json("""{"4242":{"adId":7,"posId":"p4242","timeout":60,"num":1}}"""))
+            await { hits("cache_finish") == 1 }
+            idleFor(1)
+            val logs = ShadowLog.getLogs().map { it.msg }
+            val end = logs.indexOfFirst { it.startsWith("adSdk hit") && it.contains("cache_load_again_end_0") }
+            assertEquals(4, logs.take(end).count { it.contains("imageCacheLoader **** fail") })
+            assertEquals(1, hits("cache_load_again_start"))
+        } finally {
+            cache.isFirst = true
+            cache.splashAdCacheConfig = null
         }
     }
 

@@ -75,12 +75,12 @@ fun ImageView.loadDownsampled(@DrawableRes resId: Int) {
     // 算出采样大小
     val targetWidth = width // 控件宽度
 
-    // The view's width is 0 until it has been laid out. Decoding scales by inTargetDensity /
-    // inDensity, e.g. a 1080 px wide resource in a 540 px view gives 0.5.
-    options.inDensity = options.outWidth
-    options.inTargetDensity = targetWidth
-
+    // The view's width is 0 until it has been laid out. Sampling by 2 halves the width first,
+    // then decoding scales by inTargetDensity / inDensity, e.g. a 1080 px wide resource in a
+    // 540 px view decodes at 540 and is not scaled further.
     options.inSampleSize = 2
+    options.inDensity = options.outWidth / options.inSampleSize
+    options.inTargetDensity = targetWidth
 
     options.inJustDecodeBounds = false
 

@@ -154,6 +154,13 @@ class OverlayExp(
         }
     }
 
+    override fun onDestroyView() {
+        // Releases the banner together with the view, also when no dismiss ran first.
+        adHandle?.destroy()
+        adHandle = null
+        super.onDestroyView()
+    }
+
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OverlayExpBinding {
         return OverlayExpBinding.inflate(inflater, container, false)
     }

@@ -40,10 +40,10 @@ class OverlayExtraReds(private var type: Int, private var reward: Int, private v
     constructor() : this(1, 0, null)
 
     /**
-     * Computed once at construction and used as the label for both ads. A type outside 1..5 gives
-     * an empty label.
+     * Read from the current type, so a restored type counts, and used as the label for both ads.
+     * A type outside 1..5 gives an empty label.
      */
-    private val rewardText: String = when (type) {
+    private val rewardText: String get() = when (type) {
         1 -> "恭喜发财"
         2 -> "飞机来送钱啦"
         3 -> "大礼包"

@@ -31,7 +31,8 @@ import listener.VideoAdListener
 class OverlayFlyBox : BaseFragment<OverlayFlyBoxBinding> {
 
     private var type: Int
-    private val title: String
+    /** Follows type, a restored one too, and goes to both the banner and the reward video. */
+    private val title: String get() = if (type == 1) "神秘宝箱" else "兔兔的礼物"
     private val callback: AdCallback<Int>?
     private var rewardCall = RewardCall()
     private var animator: Animator? = null
@@ -40,14 +41,9 @@ class OverlayFlyBox : BaseFragment<OverlayFlyBoxBinding> {
     @Suppress("unused") // 此处必须加，不然会闪退
     constructor() : this(1, null)
 
-    /**
-     * title is fixed here from type and passed to both the banner and the reward video.
-     */
     constructor(type: Int, callback: AdCallback<Int>?) : super() {
         this.type = type
         this.callback = callback
-
-        title = if (type == 1) "神秘宝箱" else "兔兔的礼物"
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OverlayFlyBoxBinding =

@@ -39,10 +39,10 @@ class OverlayRedVideo(
 ) : AdaptBaseFragment<OverlayRedVideoBinding>() {
 
 	/**
-	 * Fixed once from the constructor's type: 1 selects the red-packet label, any other value the
-	 * ingot label. Both ad requests use it.
+	 * Read from the current type, so a restored type counts: 1 selects the red-packet label, any
+	 * other value the ingot label. Both ad requests use it.
 	 */
-	private val title = if (type == 1) "视频红包" else "视频元宝"
+	private val title get() = if (type == 1) "视频红包" else "视频元宝"
 
 	/**
 	 * One result object is shared by both buttons. The click sets its type, and closing sets its

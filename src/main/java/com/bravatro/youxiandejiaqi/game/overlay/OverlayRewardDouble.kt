@@ -3,6 +3,7 @@ package com.bravatro.youxiandejiaqi.game.overlay
 import ad.AdController
 import ad.RewardAdLauncher
 import android.animation.Animator
+import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -43,6 +44,7 @@ class OverlayRewardDouble : BaseFragment<OverlayRewardDoubleBinding>() {
     var paoId = 0 // 气泡id
 
     var animator: Animator? = null
+    var countdown: CountDownTimer? = null
 
     override fun onInit() {
 
@@ -93,7 +95,7 @@ class OverlayRewardDouble : BaseFragment<OverlayRewardDoubleBinding>() {
                 }
                 // Integer division in onTick turns 3100 ms into 3, 2, 1. Starting at 3000 ms, the
                 // first tick could already read below 3000 and show 2.
-                OverlayRewardDoubleCountdown(this, 3100L, 1000L).start()
+                countdown = OverlayRewardDoubleCountdown(this, 3100L, 1000L).apply { start() }
             } else {
                 // No ad here, so ivDouble takes the close image and moves down, and the timer is
                 // hidden.
@@ -154,9 +156,10 @@ class OverlayRewardDouble : BaseFragment<OverlayRewardDoubleBinding>() {
     }
 
     private fun dismiss() {
-        // The animation and ad are released before close, and the controller is set to null so a
-        // second dismiss does not destroy it again.
+        // The animation, countdown and ad are released before close, and the controller is set to
+        // null so a second dismiss does not destroy it again.
         AnimatorHelper.cancel(animator)
+        countdown?.cancel()
 
         adController?.destroy()
         adController = null

@@ -99,6 +99,8 @@ public class CacheLoader {
                 if (call != null) {
                     call.onLoad(cAdData);
                 }
+                // The next type gets its own retry.
+                reloadCount = 0;
                 Logger.log("adSdk cacheLoader **** success:" + Integer.parseInt(types.get(loadPos)));
                 next();
             }

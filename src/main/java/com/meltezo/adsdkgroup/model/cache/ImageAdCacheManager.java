@@ -62,7 +62,7 @@ public class ImageAdCacheManager {
     public long startTime;
     /**
      * Stays true until hitFinish, so the empty-result retry and the finish report each happen at
-     * most once.
+     * most once; the retry round reports when it ends.
      */
     public boolean isFirst = true;
     public Activity activity;
@@ -108,13 +108,11 @@ public class ImageAdCacheManager {
     }
 
     /**
-     * Remembers the first activity found and reuses it for all later loaders.
+     * The activity last resumed, looked up for every round, so a destroyed one is neither kept nor
+     * loaded with.
      */
     private Activity getActivity() {
-        if (activity == null) {
-            activity = ActivityTracker.getCurrentActivity();
-        }
-        return activity;
+        return ActivityTracker.getCurrentActivity();
     }
 
     private void init() {
@@ -138,6 +136,8 @@ public class ImageAdCacheManager {
         if (needCacheType == null) {
             needCacheType = new HashMap<>();
         }
+        // Only the types of the current config are queued.
+        needCacheType.clear();
         initCacheIndex = 0;
         Set<String> keySet = splashAdCacheConfig.keySet();
         needCacheTypes = new ArrayList<>(keySet);
@@ -185,7 +185,7 @@ public class ImageAdCacheManager {
                     isLoading = false;
                     // isLoading is already false here, so initCache can rebuild the groups and
                     // queue a second full round.
-                    if (isFirst && videoCacheMap.size() == 0) {
+                    if (isFirst && !isTryAgain && videoCacheMap.size() == 0) {
                         //首次加载，没有任何数据，0广告
                         //需要上报
                         isTryAgain = true;
@@ -194,6 +194,7 @@ public class ImageAdCacheManager {
                         loaders = null;
                         //触发重新加载队列
                         initCache();
+                        return;
                     }
                     if (isTryAgain) {
                         isTryAgain = false;
@@ -372,6 +373,8 @@ public class ImageAdCacheManager {
     public void setCacheConfig(JsonObject cacheConfigs) {
         //设置缓存配置，开始初始化预缓存
         this.splashAdCacheConfig = cacheConfigs;
+        // Types are parsed again from the new config.
+        this.cacheConfigs.clear();
         // The new config is stored even if a round is loading, but then initCache does not start
         // another round.
         initCache();

@@ -101,13 +101,13 @@ public class ImageCacheLoader {
             // a negative width is a margin in dp taken off the screen width
             loadConfig.width = Ui.getScreenWidth() - Ui.dp2px(Math.abs(loadConfig.width));
         }
-        // height is a ratio of width and is written back into the config. For example, width 300
-        // and height 0.5 give 150.
-        loadConfig.height = loadConfig.width * loadConfig.height;
+        // height is a ratio of width; the config keeps the ratio for later loads. For example,
+        // width 300 and height 0.5 give 150.
+        float height = loadConfig.width * loadConfig.height;
         BaseAdRequestConfig mAdRequest = new BaseAdRequestConfig.Builder()
                 .setAdId(loadConfig.adId).setAdType(Integer.parseInt(types.get(loadPos)))
                 .setAdPage("cache").setAdWidth(loadConfig.width)
-                .setAdHeight((int) loadConfig.height)
+                .setAdHeight((int) height)
                 .setPositionId(loadConfig.posId)
                 .build();
         hitTime = System.currentTimeMillis();
@@ -139,6 +139,8 @@ public class ImageCacheLoader {
                 if (call != null) {
                     call.onLoad(showAd);
                 }
+                // The next type gets its own retry.
+                reloadCount = 0;
                 Logger.log("adSdk imageCacheLoader **** success:" + Integer.parseInt(types.get(loadPos)));
                 next();
             }

@@ -125,6 +125,8 @@ public class SplashCacheLoader {
                 if (call != null) {
                     call.onLoad(showAd);
                 }
+                // The next type gets its own retry.
+                reloadCount = 0;
                 Logger.log("adSdk splashCacheLoader **** success:" + Integer.parseInt(types.get(loadPos)));
                 next();
             }

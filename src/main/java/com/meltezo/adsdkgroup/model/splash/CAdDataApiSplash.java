@@ -21,6 +21,7 @@ import com.meltezo.adsdkgroup.model.AdEntity;
 
 import callback.AdCallBack;
 
+import util.ListUtils;
 import util.StringUtils;
 
 /**
@@ -53,9 +54,10 @@ public class CAdDataApiSplash extends CAdSplashBase<AdEntity.AdExt> {
                 .subscribe(new ResponseObserver<VmAd3rd>(null) {
                     @Override
                     public void onSuccess(VmAd3rd vmAd3rd) {
-                        // A result without a landing-page URL counts as a failure, so adEntity is
-                        // set only when lpUrl is non-empty.
-                        if (vmAd3rd.result == null || !StringUtils.isNotEmpty(vmAd3rd.result.lpUrl)) {
+                        // A result without a landing-page URL or an image counts as a failure, so
+                        // adEntity is set only when both are there.
+                        if (vmAd3rd.result == null || !StringUtils.isNotEmpty(vmAd3rd.result.lpUrl)
+                                || ListUtils.isEmpty(vmAd3rd.result.imgs)) {
                             callBack.onAdFail("api 广告拉取失败");
                             return;
                         }
@@ -86,8 +88,7 @@ public class CAdDataApiSplash extends CAdSplashBase<AdEntity.AdExt> {
         viewGroup.addView((ViewGroup) view);
         ImageView img  = viewGroup.findViewById(R.id.iv_splash);
         tvJump = viewGroup.findViewById(R.id.tv_jump);
-        // This expects imgs to hold at least one entry, so renderSplash should only run after
-        // onAdLoad.
+        // imgs holds at least one entry once onAdLoad ran, so renderSplash should only run after it.
         Glide.with(activity).load(adEntity.imgs.get(0)).into(img);
         tvJump.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -48,6 +48,8 @@ public class CAdDataTTJHSplash extends CAdSplashBase<TTSplashAd> {
     public TTSettingConfigCallback mSettingConfigCallback = new TTSettingConfigCallback() {
         @Override
         public void configLoad() {
+            // Registered once per ad; dropped once answered, so the SDK keeps no hold on this ad.
+            TTMediationAdSdk.unregisterConfigCallback(this);
             getAd();
         }
     };

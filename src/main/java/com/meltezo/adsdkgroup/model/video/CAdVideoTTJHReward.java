@@ -57,6 +57,8 @@ public class CAdVideoTTJHReward extends CAdVideoBase<TTRewardAd> {
     public TTSettingConfigCallback mSettingConfigCallback = new TTSettingConfigCallback() {
         @Override
         public void configLoad() {
+            // Registered once per ad; dropped once answered, so the SDK keeps no hold on this ad.
+            TTMediationAdSdk.unregisterConfigCallback(this);
             loadAd();
         }
     };

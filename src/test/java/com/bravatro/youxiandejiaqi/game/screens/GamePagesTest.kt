@@ -7,6 +7,7 @@ import app.api.ActiveApi
 import app.network.UserService
 import callback.Callback
 import com.bravatro.youxiandejiaqi.R
+import com.android.base.adapter.BaseAdapter
 import com.bravatro.youxiandejiaqi.application.App
 import com.bravatro.youxiandejiaqi.game.activity.LoginActivity
 import com.bravatro.youxiandejiaqi.game.fragment.FillCodeFragment
@@ -15,6 +16,7 @@ import com.bravatro.youxiandejiaqi.game.fragment.HomeProfile
 import com.bravatro.youxiandejiaqi.game.fragment.active.FragmentActive
 import com.bravatro.youxiandejiaqi.game.fragment.active.FragmentSign
 import com.bravatro.youxiandejiaqi.game.fragment.active.OverlayYesterdayData
+import com.bravatro.youxiandejiaqi.game.model.Item
 import com.bravatro.youxiandejiaqi.support_tech.browser.BrowserNoActionBar
 import com.bravatro.youxiandejiaqi.support_tech.browser.BrowserNoBarLeadApp
 import com.tencent.mm.opensdk.stand.WechatShare
@@ -171,6 +173,12 @@ class GamePagesTest {
         host.tapRed(sign, 0)
         assertEquals("领取成功~", host.toast("领取成功~"))
         host.idleUntil { sign.items.last().status == 2 }
+        // A row that showed an unreached item (no progress), bound again to the locked one, shows its progress.
+        host.row(b.rvItems, 1)
+        @Suppress("UNCHECKED_CAST")
+        val holder = b.rvItems.findViewHolderForAdapterPosition(1) as BaseAdapter.BaseViewHolder<Item>
+        sign.convert(holder, sign.items[0])
+        assertEquals(View.VISIBLE, holder.getView(org.cocos2dx.lib.R.id.progress).visibility)
         host.tapRed(sign, sign.items.size - 1)
         assertEquals("奖励已领取~", host.toast("奖励已领取~"))
 

@@ -113,6 +113,9 @@ class FragmentSign : AdaptBaseFragment<FragmentSignBinding>(), BaseAdapter.Callb
         when (bean.status) {
             1 -> {
                 ivStatus.setImageResource(R.mipmap.img_reward_price_take)
+                progressBar.visible()
+                tvProgress.visible()
+                tvDesc.gone()
                 ivBlink.visible()
                 // A new animator is only stored here; a cached one is restarted.
                 if (animator == null) ivBlink.tag = AnimatorHelper.blinkCircle(ivBlink) else animator.start()
@@ -122,6 +125,7 @@ class FragmentSign : AdaptBaseFragment<FragmentSignBinding>(), BaseAdapter.Callb
                 ivStatus.setImageResource(R.mipmap.img_reward_price_check)
                 progressBar.gone()
                 tvProgress.gone()
+                tvDesc.visible()
                 if (animator != null) animator.cancel()
                 ivBlink.invisible()
                 ivRed.setImageResource(R.mipmap.icon_close)
@@ -141,6 +145,9 @@ class FragmentSign : AdaptBaseFragment<FragmentSignBinding>(), BaseAdapter.Callb
             }
             3 -> {
                 ivStatus.setImageResource(R.mipmap.img_reward_price_lock)
+                progressBar.visible()
+                tvProgress.visible()
+                tvDesc.gone()
                 ivBlink.invisible()
                 ivRed.setImageResource(R.mipmap.icon_close)
                 if (animator != null) animator.cancel()

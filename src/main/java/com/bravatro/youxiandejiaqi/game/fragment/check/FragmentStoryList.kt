@@ -24,7 +24,7 @@ class FragmentStoryList : BaseFragment<FragmentStoryListBinding>(), BaseAdapter.
             // Loaded on the calling thread at every onInit; without a context flowerData stays
             // null and the list is empty.
             val inputStream = it.assets.open("story.json")
-            val json = String(inputStream.readBytes())
+            val json = inputStream.use { stream -> String(stream.readBytes()) }
             flowerData = Gson().fromJson(json, FlowerData::class.java)
         }
 
