@@ -24,12 +24,12 @@ class AdController private constructor(
     companion object {
         @JvmStatic
         fun create(
-            activity: Activity?, position: String?, extra: Int, container: ViewGroup?, slot: AdConfig2.AdSlot,
+            activity: Activity?, position: String?, hitAdPosition: Int, container: ViewGroup?, slot: AdConfig2.AdSlot,
             width: Int, height: Int
         ): AdController {
             val config = BaseAdRequestConfig.Builder()
                 .setAdId(slot.adId).setAdType(slot.adType).setPositionId(slot.posId)
-                .setAdPage(position).setRequestPosid(slot.adId).setHitAdPostion(extra)
+                .setAdPage(position).setRequestPosid(slot.adId).setHitAdPosition(hitAdPosition)
                 .setAdWidth(width).setAdHeight(height)
                 .build()
             return AdController(activity, container, config)

@@ -30,12 +30,12 @@ class RewardAdLauncher private constructor(
         @JvmStatic
         @JvmOverloads
         fun create(
-            activity: Activity?, position: String?, extra: Int, rewardCallback: VideoAdListener,
-            splashConfig: AdConfig2.AdSlot, toast: String? = null
+            activity: Activity?, position: String?, hitAdPosition: Int, rewardCallback: VideoAdListener,
+            slot: AdConfig2.AdSlot, toast: String? = null
         ): RewardAdLauncher {
             val config = BaseAdRequestConfig.Builder()
-                .setAdId(splashConfig.adId).setAdType(splashConfig.adType).setPositionId(splashConfig.posId)
-                .setAdPage(position).setRequestPosid(splashConfig.adId).setHitAdPostion(extra)
+                .setAdId(slot.adId).setAdType(slot.adType).setPositionId(slot.posId)
+                .setAdPage(position).setRequestPosid(slot.adId).setHitAdPosition(hitAdPosition)
                 .build()
             return RewardAdLauncher(activity, rewardCallback, config, toast)
         }

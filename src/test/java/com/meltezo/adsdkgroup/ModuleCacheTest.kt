@@ -52,7 +52,7 @@ class ModuleCacheTest : AdTestBase() {
         try {
             AdConfigData.getInstance().config.cacheDelayTime = 0
             cache.setCacheConfig(json("""{"1070":{"adId":7,"posId":"p1070","width":300,"height":0.5,"timeout":60,"num":2}}"""))
-            await { !cache.isLoading && cache.videoCacheMap.containsKey(1070) }
+            await { !cache.isLoading && cache.imageCacheMap.containsKey(1070) }
             assertEquals(1, hits("cache_finish"))
 
             val first = getAd(1070)
@@ -67,9 +67,9 @@ class ModuleCacheTest : AdTestBase() {
             val shown = Robolectric.buildActivity(Activity::class.java).setup().get()
             cache.checkCacheNeedLoad()
             idleFor(1)
-            await { cache.videoCacheMap.containsKey(1070) && !cache.isLoading }
-            assertSame(shown, (cache.videoCacheMap[1070] as CAdDataTTJHBanner).activity)
-            assertEquals(150, cache.videoCacheMap[1070]!!.config.adHight)
+            await { cache.imageCacheMap.containsKey(1070) && !cache.isLoading }
+            assertSame(shown, (cache.imageCacheMap[1070] as CAdDataTTJHBanner).activity)
+            assertEquals(150, cache.imageCacheMap[1070]!!.config.adHeight)
             cache.getCacheConfigByType(1070).timeout = 0
             Thread.sleep(5)
             assertEquals(listOf("noCache"), getAd(1070).events)
@@ -77,19 +77,19 @@ class ModuleCacheTest : AdTestBase() {
 
             cache.checkCacheNeedLoad()
             idleFor(1)
-            await { cache.videoCacheMap.containsKey(1070) && !cache.isLoading }
+            await { cache.imageCacheMap.containsKey(1070) && !cache.isLoading }
             cache.clearCache()
-            assertTrue(cache.videoCacheMap.isEmpty())
+            assertTrue(cache.imageCacheMap.isEmpty())
 
             // A new config replaces the old one: each of its types loads once, with its own count.
             ShadowLog.clear()
             cache.setCacheConfig(json("""{"1070":{"adId":7,"posId":"p1070","width":300,"height":0.5,"timeout":60,"num":3}}"""))
-            await { !cache.isLoading && cache.videoCacheMap.containsKey(1070) }
+            await { !cache.isLoading && cache.imageCacheMap.containsKey(1070) }
             assertEquals(1, ShadowLog.getLogs().count { it.msg.contains("imageCacheLoader **** success:1070") })
             assertEquals(listOf("loaded"), getAd(1070).events)
             assertEquals(listOf("noCache", "loadMore3"), getAd(1070).events)
         } finally {
-            cache.splashAdCacheConfig = null
+            cache.imageCacheConfig = null
             cache.clearCache()
         }
     }
@@ -110,7 +110,7 @@ class ModuleCacheTest : AdTestBase() {
             assertEquals(1, hits("cache_load_again_start"))
         } finally {
             cache.isFirst = true
-            cache.splashAdCacheConfig = null
+            cache.imageCacheConfig = null
         }
     }
 

@@ -38,7 +38,7 @@ public class ApiAdHelper {
         if (StringUtils.isNotEmpty(ad.clkUrl)) {
             SdkLoaderAd.getInstance().adTrack(fillMacros(ad.clkUrl, view));
         }
-        SdkHit.hit("api_click", config.getRequestPosid(), config.getAdid(), config.getAdPage(), config.getHitAdPostion(),
+        SdkHit.hit("api_click", config.getRequestPosid(), config.getAdid(), config.getAdPage(), config.getHitAdPosition(),
                 false, config.isDefaultAd(), config.getAdType(), "");
         if (StringUtils.isNotEmpty(ad.lpUrl)) {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ad.lpUrl)));

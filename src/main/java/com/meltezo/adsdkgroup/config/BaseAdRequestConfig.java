@@ -11,9 +11,9 @@ public class BaseAdRequestConfig {
     private String posId;
     private String adPage;
     private int adWidth;
-    private int adHight;
+    private int adHeight;
     private int requestPosid;
-    private int hitAdPostion;
+    private int hitAdPosition;
 
     public int getAdid() {
         return adid;
@@ -39,16 +39,16 @@ public class BaseAdRequestConfig {
         return adWidth;
     }
 
-    public int getAdHight() {
-        return adHight;
+    public int getAdHeight() {
+        return adHeight;
     }
 
     public int getRequestPosid() {
         return requestPosid;
     }
 
-    public int getHitAdPostion() {
-        return hitAdPostion;
+    public int getHitAdPosition() {
+        return hitAdPosition;
     }
 
     /** True when the last GroMore load failed and the default ad stands in ("isTtMDefault"). */
@@ -85,7 +85,7 @@ public class BaseAdRequestConfig {
         }
 
         public Builder setAdHeight(int height) {
-            config.adHight = height;
+            config.adHeight = height;
             return this;
         }
 
@@ -94,8 +94,8 @@ public class BaseAdRequestConfig {
             return this;
         }
 
-        public Builder setHitAdPostion(int position) {
-            config.hitAdPostion = position;
+        public Builder setHitAdPosition(int position) {
+            config.hitAdPosition = position;
             return this;
         }
 

@@ -42,7 +42,7 @@ public abstract class CAdBase<T> implements CAdData<T> {
     /** The hit without a network rit id. */
     @Override
     public void hit(String action) {
-        SdkHit.hit(action, config.getRequestPosid(), config.getAdid(), config.getAdPage(), config.getHitAdPostion(),
+        SdkHit.hit(action, config.getRequestPosid(), config.getAdid(), config.getAdPage(), config.getHitAdPosition(),
                 false, config.isDefaultAd(), config.getAdType(), "");
     }
 

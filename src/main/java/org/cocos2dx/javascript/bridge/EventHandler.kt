@@ -164,7 +164,7 @@ object EventHandler {
                                 callback?.callSuccess()
                             }
                         },
-                        splashConfig = AdConfig2.get(),
+                        slot = AdConfig2.get(),
                         toast = showToast
                     )
                     .setFailCallback(FailCallbackOnBack<Any>(callback))
@@ -196,7 +196,7 @@ object EventHandler {
                                 callback?.callback(ResultCall(result = "success", value = ecpm))
                             }
                         },
-                        splashConfig = AdConfig2.get(),
+                        slot = AdConfig2.get(),
                         toast = showToast
                     )
                     .setFailCallback(FailResultCallbackOnBack<Any>(callback))
@@ -277,7 +277,7 @@ object EventHandler {
                                 }
                             }
                         },
-                        splashConfig = AdConfig2.get()
+                        slot = AdConfig2.get()
                     )
                     .setFailCallback(FailCallbackOnError<Any>(callback))
                     .show()

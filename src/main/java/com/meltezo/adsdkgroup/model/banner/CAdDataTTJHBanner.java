@@ -19,6 +19,7 @@ import callback.DislikeListener;
 import java.util.List;
 
 import utils.PrefStore;
+import sdk.AdSdk;
 
 /**
  * Banner ad backed by TTBannerViewAd. Loading starts in the constructor, so the result always
@@ -99,7 +100,7 @@ public class CAdDataTTJHBanner extends CAdBase<TTBannerViewAd> {
         AdSlot adSlot = new AdSlot.Builder()
                 .setSupportDeepLink(true)
                 .setBannerSize(6)
-                .setImageAdSize(config.getAdWidth(), config.getAdHight()).build();
+                .setImageAdSize(config.getAdWidth(), config.getAdHeight()).build();
         // 给 TTBannerViewAd 填充广告数据
         adEntity.loadAd(adSlot, new TTAdBannerLoadCallBack() {
             @Override
@@ -168,7 +169,7 @@ public class CAdDataTTJHBanner extends CAdBase<TTBannerViewAd> {
         // hit is used instead.
         if (adEntity != null) {
             SdkHit.hit(action, config.getRequestPosid(), config.getAdid(), config.getAdPage(),
-                    config.getHitAdPostion(), false, config.isDefaultAd(), config.getAdType(), adEntity.getAdNetworkRitId());
+                    config.getHitAdPosition(), false, config.isDefaultAd(), config.getAdType(), adEntity.getAdNetworkRitId());
         } else {
             super.hit(action);
         }
@@ -176,7 +177,7 @@ public class CAdDataTTJHBanner extends CAdBase<TTBannerViewAd> {
 
     @Override
     public int getAdType() {
-        return 1070;
+        return AdSdk.TYPE_TTJH_BANNER;
     }
 
         @Override

@@ -30,8 +30,7 @@ public class AdCacheManager {
 
     public synchronized AdConfig.CacheConfig getCacheConfigByType(int adType) {
         if (!cacheConfigs.containsKey(adType) && cacheConfig != null && cacheConfig.has(String.valueOf(adType))) {
-            String json = cacheConfig.getAsJsonObject(String.valueOf(adType)).toString();
-            cacheConfigs.put(adType, GsonProvider.fromJson(json, AdConfig.CacheConfig.class));
+            cacheConfigs.put(adType, GsonProvider.fromJson(cacheConfig.getAsJsonObject(String.valueOf(adType)).toString(), AdConfig.CacheConfig.class));
         }
         return cacheConfigs.get(adType);
     }

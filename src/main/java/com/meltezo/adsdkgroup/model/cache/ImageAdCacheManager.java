@@ -48,7 +48,7 @@ public class ImageAdCacheManager {
      * key：广告类型
      * value：广告预缓存结果
      */
-    public Map<Integer, CAdData> videoCacheMap;
+    public Map<Integer, CAdData> imageCacheMap;
     /**
      * 默认的缓存策略
      */
@@ -56,7 +56,7 @@ public class ImageAdCacheManager {
     /**
      * 默认的缓存配置
      */
-    public JsonObject splashAdCacheConfig;
+    public JsonObject imageCacheConfig;
 
     //预加载统计字段
     public long startTime;
@@ -116,7 +116,7 @@ public class ImageAdCacheManager {
     }
 
     private void init() {
-        videoCacheMap = new HashMap<>();
+        imageCacheMap = new HashMap<>();
         cacheConfigs = new HashMap<>();
         startTime = System.currentTimeMillis();
     }
@@ -126,7 +126,7 @@ public class ImageAdCacheManager {
      * nothing while a round is loading or before a config is set.
      */
     private void initCache() {
-        if (splashAdCacheConfig == null || isLoading) {
+        if (imageCacheConfig == null || isLoading) {
             Logger.log("adSdk **** 静态图任务进行中或未配置");
             return;
         }
@@ -139,7 +139,7 @@ public class ImageAdCacheManager {
         // Only the types of the current config are queued.
         needCacheType.clear();
         initCacheIndex = 0;
-        Set<String> keySet = splashAdCacheConfig.keySet();
+        Set<String> keySet = imageCacheConfig.keySet();
         needCacheTypes = new ArrayList<>(keySet);
         cacheTypes = new ArrayList<>(keySet);
         isLoading = true;
@@ -172,7 +172,7 @@ public class ImageAdCacheManager {
             public void onLoad(CAdData ad) {
                 if (ad != null) {
                     // Keyed by ad type, so a later load of the same type replaces the earlier one.
-                    videoCacheMap.put(ad.getConfig().getAdType(), ad);
+                    imageCacheMap.put(ad.getConfig().getAdType(), ad);
                 }
             }
 
@@ -185,7 +185,7 @@ public class ImageAdCacheManager {
                     isLoading = false;
                     // isLoading is already false here, so initCache can rebuild the groups and
                     // queue a second full round.
-                    if (isFirst && !isTryAgain && videoCacheMap.size() == 0) {
+                    if (isFirst && !isTryAgain && imageCacheMap.size() == 0) {
                         //首次加载，没有任何数据，0广告
                         //需要上报
                         isTryAgain = true;
@@ -200,7 +200,7 @@ public class ImageAdCacheManager {
                         isTryAgain = false;
                         // The hit name carries the cached count. For example, 2 cached ads give
                         // "cache_load_again_end_2".
-                        SdkHit.hit("cache_load_again_end_" + (videoCacheMap.size() == 0 ? 0 : videoCacheMap.size()), 0, 0, "cache", 0, false, false, false, 0);
+                        SdkHit.hit("cache_load_again_end_" + imageCacheMap.size(), 0, 0, "cache", 0, false, false, false, 0);
                     }
                     hitFinish();
                 }
@@ -233,7 +233,7 @@ public class ImageAdCacheManager {
         // Refills only missing or expired types. It clears collections that initCache created, so
         // it relies on a config having been set first.
         Logger.log("adSdk **** 静态图检测缓存状态");
-        if (splashAdCacheConfig == null || isLoading) {
+        if (imageCacheConfig == null || isLoading) {
             Logger.log("adSdk **** 任务进行中或未配置");
             return;
         }
@@ -241,7 +241,7 @@ public class ImageAdCacheManager {
         needCacheType.clear();
         needCacheTypes.clear();
         cacheTypes.clear();
-        cacheTypes.addAll(new ArrayList(splashAdCacheConfig.keySet()));
+        cacheTypes.addAll(new ArrayList(imageCacheConfig.keySet()));
         for (String type : cacheTypes) {
             int adType = Integer.parseInt(type);
             AdConfig.CacheConfig config = getCacheConfigByType(adType);
@@ -251,7 +251,7 @@ public class ImageAdCacheManager {
             }
             // timeout is in seconds. For example, 1800 treats ads older than 1,800,000 ms as
             // stale.
-            if (!videoCacheMap.containsKey(adType) || (System.currentTimeMillis() - videoCacheMap.get(adType).getCreateTime() > config.timeout * 1000)) {
+            if (!imageCacheMap.containsKey(adType) || (System.currentTimeMillis() - imageCacheMap.get(adType).getCreateTime() > config.timeout * 1000)) {
                 //记录需要进行重新请求的广告
                 Logger.log("adSdk **** 加入缓存任务：adType:" + adType);
                 needCacheTypes.add(type);
@@ -288,8 +288,8 @@ public class ImageAdCacheManager {
         if (cacheConfigs.containsKey(adType)) {
             return cacheConfigs.get(adType);
         }
-        if (splashAdCacheConfig != null) {
-            JsonElement cacheConfig = splashAdCacheConfig.getAsJsonObject(String.valueOf(adType));
+        if (imageCacheConfig != null) {
+            JsonElement cacheConfig = imageCacheConfig.getAsJsonObject(String.valueOf(adType));
             if (cacheConfig != null) {
                 AdConfig.CacheConfig config = GsonProvider.fromJson(cacheConfig.toString(), AdConfig.CacheConfig.class);
                 cacheConfigs.put(adType, config);
@@ -306,7 +306,7 @@ public class ImageAdCacheManager {
      * Otherwise it hands out the cached ad.
      */
     public void getAd(final Activity activity, final BaseAdRequestConfig config, final CacheCallBack<CAdData> callBack) {
-        if (splashAdCacheConfig == null) {
+        if (imageCacheConfig == null) {
             callBack.noConfig();
             AdSdk.getInstance().loadAd(activity, config, new AdCallBack<CAdData>() {
                 @Override
@@ -341,7 +341,7 @@ public class ImageAdCacheManager {
             return;
         }
 
-        CAdData cacheAd = videoCacheMap.get(config.getAdType());
+        CAdData cacheAd = imageCacheMap.get(config.getAdType());
         if (cacheAd == null) {
             //有缓存配置，没有缓存的情况
             callBack.noCache();
@@ -350,7 +350,7 @@ public class ImageAdCacheManager {
         }
         if ((System.currentTimeMillis() - cacheAd.getCreateTime() > cacheConfig.timeout * 1000)) {
             //缓存过期删除缓存
-            videoCacheMap.remove(config.getAdType());
+            imageCacheMap.remove(config.getAdType());
             SdkHit.hit("cache_load_time_over", 0, 0, "cache", 0, false, false, false, 0);
             Logger.log("adSdk **** 移除过期广告 :" + config.getAdType());
             callBack.noCache();
@@ -358,7 +358,7 @@ public class ImageAdCacheManager {
         }
         Logger.log("adSdk **** 未过期");
         //有广告，进行回调返回，移除缓存广告
-        videoCacheMap.remove(config.getAdType());
+        imageCacheMap.remove(config.getAdType());
         // The memoized config for this type now carries the latest caller's position and ad id.
         cacheConfig.posId = config.getPosId();
         cacheConfig.adId = config.getAdid();
@@ -370,9 +370,9 @@ public class ImageAdCacheManager {
         callBack.loaded(cacheAd);
     }
 
-    public void setCacheConfig(JsonObject cacheConfigs) {
+    public void setCacheConfig(JsonObject cacheConfig) {
         //设置缓存配置，开始初始化预缓存
-        this.splashAdCacheConfig = cacheConfigs;
+        this.imageCacheConfig = cacheConfig;
         // Types are parsed again from the new config.
         this.cacheConfigs.clear();
         // The new config is stored even if a round is loading, but then initCache does not start
@@ -381,18 +381,18 @@ public class ImageAdCacheManager {
     }
 
     public void clearCache() {
-        if (videoCacheMap != null) {
-            videoCacheMap.clear();
+        if (imageCacheMap != null) {
+            imageCacheMap.clear();
         }
     }
 
     private void hitFinish() {
-        if (isFirst && videoCacheMap != null) {
+        if (isFirst && imageCacheMap != null) {
             isFirst = false;
             // The count is only read here, not incremented.
             if (PrefHelper.getInt("AD_REPORT_COUNT", 0) < 10000) {
                 // minus is the milliseconds from manager init to the end of the first round.
-                HitProperty.hit("AdData").put("ad_action", "cache_finish").put("adpos", videoCacheMap.keySet().size())
+                HitProperty.hit("AdData").put("ad_action", "cache_finish").put("adpos", imageCacheMap.keySet().size())
                         .put("product", AdSdk.getInstance().getConfig().getProduct()).put("minus", System.currentTimeMillis() - startTime).send();
             }
         }

@@ -3,7 +3,6 @@ package com.meltezo.adsdkgroup.model.splash;
 import android.app.Activity;
 import android.graphics.Point;
 import android.os.CountDownTimer;
-import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,10 +81,9 @@ public class CAdDataApiSplash extends CAdSplashBase<AdEntity.AdExt> {
 
     @Override
     public void renderSplash(final Activity activity, final ViewGroup viewGroup) {
-        final LayoutInflater layoutInflater = activity.getLayoutInflater();
-        View view = layoutInflater.inflate(R.layout.sdk_splash_api, null);
+        View view = activity.getLayoutInflater().inflate(R.layout.sdk_splash_api, null);
 
-        viewGroup.addView((ViewGroup) view);
+        viewGroup.addView(view);
         ImageView img  = viewGroup.findViewById(R.id.iv_splash);
         tvJump = viewGroup.findViewById(R.id.tv_jump);
         // imgs holds at least one entry once onAdLoad ran, so renderSplash should only run after it.

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import com.analytics.sdk.client.AdError;
-import com.analytics.sdk.client.AdRequest;
 import com.analytics.sdk.client.splash.SplashAdListener2;
 import com.meltezo.adsdkgroup.config.BaseAdRequestConfig;
+import sdk.AdSdk;
 
 /**
  * Nothing loads at construction, so adEntity stays null. The SDK request is built and loaded only
@@ -16,13 +16,12 @@ public class CAdDataJHSplash extends CAdSplashBase<com.analytics.sdk.client.AdRe
 
 
     public CAdDataJHSplash(BaseAdRequestConfig config) {
-        // The cast picks the constructor overload that takes the entity type.
-        super((AdRequest) null, config);
+        super(null, config);
     }
 
     @Override
     public int getAdType() {
-        return 1058;
+        return AdSdk.TYPE_JH_SPLASH;
     }
 
     @Override

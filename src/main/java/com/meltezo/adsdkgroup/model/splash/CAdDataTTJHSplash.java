@@ -32,10 +32,10 @@ public class CAdDataTTJHSplash extends CAdSplashBase<TTSplashAd> {
         // The flag is reset to false for every new instance. Only a load failure sets it to true;
         // a timeout leaves it false.
         PrefStore.getInstance().put("isTtMDefault", Boolean.FALSE);
-        laodAdWithCallback();
+        loadAdWithCallback();
     }
 
-    private void laodAdWithCallback() {
+    private void loadAdWithCallback() {
         // If the mediation config is not ready yet, loading waits for the config callback, and
         // getAd then runs from there.
         if (TTMediationAdSdk.configLoadSuccess()) {
@@ -109,20 +109,20 @@ public class CAdDataTTJHSplash extends CAdSplashBase<TTSplashAd> {
     }
 
     @Override
-    public void hit(String s, boolean requestType) {
-        // Once adEntity exists, hits carry the network rit id and requestType is ignored. Before
+    public void hit(String action, boolean timeout) {
+        // Once adEntity exists, hits carry the network rit id and timeout is ignored. Before
         // loading starts, the base hit is used.
         if (adEntity != null) {
-            SdkHit.hit(s, config.getRequestPosid(), config.getAdid(), config.getAdPage(), config.getHitAdPostion(), false, config.isDefaultAd(), config.getAdType(),
+            SdkHit.hit(action, config.getRequestPosid(), config.getAdid(), config.getAdPage(), config.getHitAdPosition(), false, config.isDefaultAd(), config.getAdType(),
                     adEntity.getAdNetworkRitId());
         } else {
-            super.hit(s, requestType);
+            super.hit(action, timeout);
         }
     }
 
     @Override
     public int getAdType() {
-        return 1063;
+        return AdSdk.TYPE_TTJH_SPLASH;
     }
 
     @Override

@@ -27,7 +27,7 @@ public abstract class CAdSplashBase<T> implements CAdSplashData {
 
     /** The hit without a network rit id. */
     public void hit(String action, boolean timeout) {
-        SdkHit.hit(action, config.getRequestPosid(), config.getAdid(), config.getAdPage(), config.getHitAdPostion(),
+        SdkHit.hit(action, config.getRequestPosid(), config.getAdid(), config.getAdPage(), config.getHitAdPosition(),
                 timeout, config.isDefaultAd(), config.getAdType(), "");
     }
 }

@@ -21,6 +21,7 @@ import java.util.List;
 import utils.PrefStore;
 
 import util.StringUtils;
+import sdk.AdSdk;
 
 /**
  * Reward ad whose entity arrives ready-made, so loadAd has nothing to fetch. Showing it opens
@@ -58,7 +59,7 @@ public class CAdRewardZK extends CAdVideoBase<AdEntity.AdExt> {
 
     @Override
     public int getAdType() {
-        return 100;
+        return AdSdk.TYPE_ZK_REWARD;
     }
 
     @Override

@@ -15,6 +15,7 @@ import java.util.List;
 import utils.PrefStore;
 
 import util.StringUtils;
+import sdk.AdSdk;
 
 /**
  * Entity arrives ready-made, so loadAd has nothing to fetch. Showing opens ApiRewardVideoActivity.
@@ -47,7 +48,7 @@ public class CAdVideoApi extends CAdVideoBase<AdEntity.AdExt> {
 
     @Override
     public int getAdType() {
-        return 1022;
+        return AdSdk.TYPE_API;
     }
 
     @Override

@@ -51,19 +51,19 @@ public abstract class CAdVideoBase<T> implements CAdVideoData {
 
     /** The hit without a network rit id. */
     public void hit(String action, boolean timeout) {
-        SdkHit.hit(action, config.getRequestPosid(), config.getAdid(), config.getAdPage(), config.getHitAdPostion(),
+        SdkHit.hit(action, config.getRequestPosid(), config.getAdid(), config.getAdPage(), config.getHitAdPosition(),
                 timeout, config.isDefaultAd(), config.getAdType(), "");
     }
 
     /** The exposure hit. */
     public void hitShow(String ritId) {
-        SdkHit.hit("exposure", config.getRequestPosid(), config.getAdid(), config.getAdPage(), config.getHitAdPostion(),
+        SdkHit.hit("exposure", config.getRequestPosid(), config.getAdid(), config.getAdPage(), config.getHitAdPosition(),
                 false, config.isDefaultAd(), config.getAdType(), ritId);
     }
 
     /** A hit that carries a message, e.g. an error. */
     public void hitCustom(String action, String msg) {
-        SdkHit.hit(action + ":" + msg, config.getRequestPosid(), config.getAdid(), config.getAdPage(), config.getHitAdPostion(),
+        SdkHit.hit(action + ":" + msg, config.getRequestPosid(), config.getAdid(), config.getAdPage(), config.getHitAdPosition(),
                 false, config.isDefaultAd(), config.getAdType(), "");
     }
 }

@@ -129,7 +129,7 @@ public class CAdVideoGdtReward2 extends CAdVideoBase<ExpressRewardVideoAD> {
 
     @Override
     public int getAdType() {
-        return 1072;
+        return AdSdk.TYPE_GDT_REWARD;
     }
 
     @Override

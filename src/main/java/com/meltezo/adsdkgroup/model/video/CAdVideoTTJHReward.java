@@ -38,11 +38,11 @@ public class CAdVideoTTJHReward extends CAdVideoBase<TTRewardAd> {
         this.activity = act;
         // Cleared for each new instance; a load failure below sets it to true.
         PrefStore.getInstance().put("isTtMDefault", false);
-        laodAdWithCallback();
+        loadAdWithCallback();
     }
 
     // Loads right away if the mediation config is ready, otherwise waits for it
-    private void laodAdWithCallback() {
+    private void loadAdWithCallback() {
         if (TTMediationAdSdk.configLoadSuccess()) {
             loadAd();
         } else {
@@ -79,7 +79,7 @@ public class CAdVideoTTJHReward extends CAdVideoBase<TTRewardAd> {
         // While the config is pending, adEntity is still null, so hits go through the base version
         // without the rit id.
         if (adEntity!=null) {
-            SdkHit.hit(status, config.getRequestPosid(), config.getAdid(), config.getAdPage(), config.getHitAdPostion(), timeout, config.isDefaultAd(), config.getAdType(),adEntity.getAdNetworkRitId());
+            SdkHit.hit(status, config.getRequestPosid(), config.getAdid(), config.getAdPage(), config.getHitAdPosition(), timeout, config.isDefaultAd(), config.getAdType(),adEntity.getAdNetworkRitId());
         } else {
             super.hit(status, timeout);
         }
