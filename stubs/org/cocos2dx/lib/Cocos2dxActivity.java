@@ -23,7 +23,8 @@ public class Cocos2dxActivity extends FragmentActivity {
         mFrameLayout = new FrameLayout(this);
         View surface = new View(this);
         surface.setContentDescription("Cocos2dxGLSurfaceView");
-        mFrameLayout.addView(surface, new FrameLayout.LayoutParams(-1, -1));
+        mFrameLayout.addView(surface, new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         setContentView(mFrameLayout);
     }
 

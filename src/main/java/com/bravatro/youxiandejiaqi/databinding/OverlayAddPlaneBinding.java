@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.mivono.widget.ImageProgressBar;
 import com.bravatro.youxiandejiaqi.views.view.StrokeTextView;
-import com.lechuan.midunovel.view.R;
+import com.bravatro.youxiandejiaqi.R;
 
 /**
  * Holds direct references to every view of one overlay layout, looked up once in bind. All fields
@@ -139,7 +139,7 @@ public final class OverlayAddPlaneBinding implements ViewBinding {
     // Passing false makes inflate return the layout's own root rather than the parent, and bind
     // needs that root. Attaching is done by hand below, so parent must be non-null whenever
     // attachToParent is true.
-    View root = inflater.inflate(2131427596, parent, false);
+    View root = inflater.inflate(R.layout.overlay_add_plane, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -210,8 +210,8 @@ public final class OverlayAddPlaneBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is read from another package's R class rather than written as a literal, so it
-      // follows that resource.
+      // This id is read from the app's R class rather than written as a literal, so it follows
+      // that resource.
       id = R.id.progressBar;
       ImageProgressBar contentProgressBar = rootView.findViewById(id);
       if (contentProgressBar == null) {

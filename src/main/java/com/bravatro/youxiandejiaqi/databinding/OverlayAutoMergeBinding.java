@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.bravatro.youxiandejiaqi.R;
+
 /**
  * Binding for an overlay whose root is a ScrollView. Every field must be found in the layout, or
  * no instance is made.
@@ -95,7 +97,7 @@ public final class OverlayAutoMergeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so that bind receives its root and not the parent. A true
     // attachToParent with a null parent fails at addView.
-    View root = inflater.inflate(2131427598, parent, false);
+    View root = inflater.inflate(R.layout.overlay_auto_merge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

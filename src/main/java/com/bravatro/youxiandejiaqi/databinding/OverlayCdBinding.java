@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.bravatro.youxiandejiaqi.R;
+
 /**
  * Binding for an overlay with a ConstraintLayout root. It has four image views and a single title.
  */
@@ -86,7 +88,7 @@ public final class OverlayCdBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached returns the layout's root, which bind needs. A caller asking to attach
     // must also pass a non-null parent.
-    View root = inflater.inflate(2131427599, parent, false);
+    View root = inflater.inflate(R.layout.overlay_cd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.bravatro.youxiandejiaqi.R;
+
 /**
  * Binding for an overlay with seven image views and four titles under a ConstraintLayout root.
  * Every one must be found in the layout.
@@ -126,7 +128,7 @@ public final class OverlayDiamondsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach, so it returns this layout's root instead of the parent.
     // When attachToParent is true, parent must be non-null for the addView below.
-    View root = inflater.inflate(2131427601, parent, false);
+    View root = inflater.inflate(R.layout.overlay_diamonds, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bun.miitmdid.R;
+import com.bravatro.youxiandejiaqi.R;
 
 /**
  * Binding for an overlay with a ScrollView root. It is the only one here that also requires a
@@ -110,7 +110,7 @@ public final class OverlayExpBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached gives bind the layout's root rather than the parent. Asking to attach
     // requires a non-null parent, because addView is called on it.
-    View root = inflater.inflate(2131427602, parent, false);
+    View root = inflater.inflate(R.layout.overlay_exp, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -131,8 +131,8 @@ public final class OverlayExpBinding implements ViewBinding {
       }
       AdContainerLightBinding binding_adContainer = AdContainerLightBinding.bind(adContainer);
 
-      // This id comes from another package's R class. Because the field is a plain View, any view
-      // type with that id satisfies it.
+      // This id comes from the app's R class. Because the field is a plain View, any view type
+      // with that id satisfies it.
       id = R.id.content;
       View bottomContainer = rootView.findViewById(id);
       if (bottomContainer == null) {

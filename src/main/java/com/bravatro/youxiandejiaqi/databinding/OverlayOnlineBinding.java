@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.bun.miitmdid.R;
+import com.bravatro.youxiandejiaqi.R;
 
 /**
  * Holds the views of one inflated layout, whose root is a ScrollView. Every field is non-null once
@@ -62,9 +62,6 @@ public final class OverlayOnlineBinding implements ViewBinding {
   @NonNull
   public final TextView subtitleText;
 
-  // Names the callers read, on the views above.
-  @NonNull public final AdContainerLightBinding customTemplate2;
-
   /**
    * Only stores views that were already found. bind is the path that checks each view before
    * calling this constructor.
@@ -90,7 +87,6 @@ public final class OverlayOnlineBinding implements ViewBinding {
     this.scrollContainer = scrollContainer;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.customTemplate2 = adContainer;
   }
 
   @Override
@@ -104,7 +100,7 @@ public final class OverlayOnlineBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated with attachToRoot false so the parent still supplies layout params,
     // then attached here by hand. attachToParent true needs a non-null parent, or addView throws.
-    View root = inflater.inflate(2131427608, parent, false);
+    View root = inflater.inflate(R.layout.overlay_online, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.bun.miitmdid.R;
+import com.bravatro.youxiandejiaqi.R;
 
 /**
  * Binding for a layout whose root is a ConstraintLayout. Every field is non-null once bind has
@@ -89,7 +89,7 @@ public final class OverlayPrivacyAgreementBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching happens after inflation so the parent's layout params apply either way. Passing
     // true with a null parent makes addView throw.
-    View root = inflater.inflate(2131427609, parent, false);
+    View root = inflater.inflate(R.layout.overlay_privacy_agreement, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

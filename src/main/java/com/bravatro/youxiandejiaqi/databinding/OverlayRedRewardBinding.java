@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.bravatro.youxiandejiaqi.R;
+
 /**
  * Binding whose root is a ConstraintLayout and which holds a separately bound nested ad container.
  * All fields are non-null after bind.
@@ -71,7 +73,7 @@ public final class OverlayRedRewardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent's layout params still apply, then added by hand.
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131427611, parent, false);
+    View root = inflater.inflate(R.layout.overlay_red_reward, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.bravatro.youxiandejiaqi.R;
+
 /**
  * Binding whose root is a ConstraintLayout, with a nested ad container binding and three text
  * views. Every field is non-null once bind returns.
@@ -104,7 +106,7 @@ public final class OverlayRedVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent's layout params are used, then attaches only on
     // request. attachToParent true with a null parent makes addView throw.
-    View root = inflater.inflate(2131427612, parent, false);
+    View root = inflater.inflate(R.layout.overlay_red_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.bravatro.youxiandejiaqi.R;
+
 /**
  * Binding for a layout whose root is a ScrollView, with a nested ad container binding. All fields
  * are non-null after bind.
@@ -80,7 +82,7 @@ public final class OverlayRedVideosBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so the parent's layout params still apply, then added when
     // asked. attachToParent true requires a non-null parent.
-    View root = inflater.inflate(2131427613, parent, false);
+    View root = inflater.inflate(R.layout.overlay_red_videos, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.bravatro.youxiandejiaqi.R;
+
 /**
  * Holds the views of one inflated overlay layout. Every field is set once in the constructor and
  * never reassigned.
@@ -90,7 +92,7 @@ public final class OverlayShowWaterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false stops the inflater from attaching the view, while a non-null parent still
     // supplies the layout params. Attaching happens below only when asked.
-    View root = inflater.inflate(2131427619, parent, false);
+    View root = inflater.inflate(R.layout.overlay_show_water, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.bravatro.youxiandejiaqi.R;
 import com.bravatro.youxiandejiaqi.views.view.StrokeTextView;
 
 /**
@@ -105,7 +106,7 @@ public final class OverlaySponsorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so a null or non-null parent behaves the same way. A
     // non-null parent only shapes the layout params.
-    View root = inflater.inflate(2131427620, parent, false);
+    View root = inflater.inflate(R.layout.overlay_sponsor, parent, false);
     // Requesting attachment with a null parent makes addView throw.
     if (attachToParent) {
       parent.addView(root);

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.mivono.widget.ImageProgressBar;
 import com.bravatro.youxiandejiaqi.views.view.StrokeTextView;
-import com.lechuan.midunovel.view.R;
+import com.bravatro.youxiandejiaqi.R;
 
 /**
  * Holds the views of the upgrade overlay: eight numbered images plus one extra image, a progress
@@ -134,7 +134,7 @@ public final class OverlayUpgradePlaneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches by itself, so the view is added to parent at most once, by the
     // branch below.
-    View root = inflater.inflate(2131427621, parent, false);
+    View root = inflater.inflate(R.layout.overlay_upgrade_plane, parent, false);
     // attachToParent true with a null parent throws from addView.
     if (attachToParent) {
       parent.addView(root);
@@ -215,8 +215,8 @@ public final class OverlayUpgradePlaneBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from an R class in another package, not a literal. It must still match a
-      // view inside this layout's tree.
+      // This id comes from the app's R class, not a literal. It must still match a view inside
+      // this layout's tree.
       id = R.id.progressBar;
       // The view under this id must be an ImageProgressBar, or the cast throws ClassCastException.
       ImageProgressBar progressBar = rootView.findViewById(id);

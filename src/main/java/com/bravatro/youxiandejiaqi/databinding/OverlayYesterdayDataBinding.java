@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.bravatro.youxiandejiaqi.R;
+
 /**
  * Holds the views of the yesterday-data overlay. Unlike the other overlays it has no ad container.
  */
@@ -97,7 +99,7 @@ public final class OverlayYesterdayDataBinding implements ViewBinding {
   public static OverlayYesterdayDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached. The branch below does the attaching so bind always sees the bare root.
-    View root = inflater.inflate(2131427622, parent, false);
+    View root = inflater.inflate(R.layout.overlay_yesterday_data, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);

@@ -149,8 +149,7 @@ object EventHandler {
                 // Any?.toString() is used.
                 val origin = params?.get("origin").toString()
                 // A missing toast falls back to rewardedVideoDefault.
-                val toast = params?.get("toast") ?: rewardedVideoDefault
-                val showToast = toast.toString()
+                val toast = (params?.get("toast") ?: rewardedVideoDefault).toString()
                 RewardAdLauncher
                     .create(
                         app,
@@ -165,9 +164,9 @@ object EventHandler {
                             }
                         },
                         slot = AdConfig2.get(),
-                        toast = showToast
+                        toast = toast
                     )
-                    .setFailCallback(FailCallbackOnBack<Any>(callback))
+                    .setFailCallback(FailCallbackOnBack(callback))
                     .show()
             }
 
@@ -181,8 +180,7 @@ object EventHandler {
                     return
                 }
                 val origin = params?.get("origin").toString()
-                val toast = params?.get("toast") ?: rewardedVideoDefault
-                val showToast = toast.toString()
+                val toast = (params?.get("toast") ?: rewardedVideoDefault).toString()
                 RewardAdLauncher
                     .create(
                         app,
@@ -197,9 +195,9 @@ object EventHandler {
                             }
                         },
                         slot = AdConfig2.get(),
-                        toast = showToast
+                        toast = toast
                     )
-                    .setFailCallback(FailResultCallbackOnBack<Any>(callback))
+                    .setFailCallback(FailResultCallbackOnBack(callback))
                     .show()
             }
 
@@ -230,8 +228,7 @@ object EventHandler {
                 }
 
                 // The VIP check comes after parsing, so VIP users still need valid params.
-                val isVip = UserStatusChecker.isVip()
-                if (isVip) {
+                if (UserStatusChecker.isVip()) {
                     callback?.callSuccess()
                     return
                 }
@@ -279,7 +276,7 @@ object EventHandler {
                         },
                         slot = AdConfig2.get()
                     )
-                    .setFailCallback(FailCallbackOnError<Any>(callback))
+                    .setFailCallback(FailCallbackOnError(callback))
                     .show()
             }
 

@@ -5,7 +5,7 @@ import callback.AdCallback
 /**
  * Ad failure handler that answers callFail. The result text is ignored.
  */
-class FailCallbackOnBack<D>(private var callback: NativeCallCocosBridge.CallbackFunction?) : AdCallback<String> {
+class FailCallbackOnBack(private var callback: NativeCallCocosBridge.CallbackFunction?) : AdCallback<String> {
 
     override fun back(result: String) {
         callback?.callFail()

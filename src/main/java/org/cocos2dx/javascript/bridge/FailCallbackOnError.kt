@@ -5,7 +5,7 @@ import callback.AdCallback
 /**
  * Used by CALL_VIDEO_TASK. It answers callFail and ignores the result text.
  */
-class FailCallbackOnError<D>(private var callback: NativeCallCocosBridge.CallbackFunction?) : AdCallback<String> {
+class FailCallbackOnError(private var callback: NativeCallCocosBridge.CallbackFunction?) : AdCallback<String> {
 
     override fun back(result: String) {
         callback?.callFail()

@@ -25,6 +25,7 @@ import java.text.DecimalFormat
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.bridge.EventHandler
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
+import org.cocos2dx.javascript.bridge.POPUP_ADD_PLANE
 
 /**
  * Popup for refilling planes. The first and fourth images report 1 through resultCallback. The
@@ -43,7 +44,7 @@ class OverlayAddPlane(
      */
     constructor() : this(0, 0, 0, 100, null)
 
-    private val callbackFunction = NativeCallCocosBridge.CallbackFunction("popupAddPlane")
+    private val callbackFunction = NativeCallCocosBridge.CallbackFunction(POPUP_ADD_PLANE)
     private var adController: AdController? = null
     private var animator: Animator? = null
 
@@ -107,7 +108,7 @@ class OverlayAddPlane(
                 append("合成飞机玩家等级达到25级即可获得：")
                 append("\n2580000")
                 // inline icon resource
-                appendImage(2131493015)
+                appendImage(R.mipmap.ic_gold)
                 append("=258元")
                 create()
             }
@@ -152,8 +153,8 @@ class OverlayAddPlane(
     private fun showVideoAd() {
         // Completing the video reports the ecpm and tracks the view before the popup is dismissed.
         RewardAdLauncher.create(activity, placement, 0, object : VideoAdListener {
-            override fun videoComplete(ecpmDouble: Int) {
-                EventHandler.ecpm = ecpmDouble
+            override fun videoComplete(ecpm: Int) {
+                EventHandler.ecpm = ecpm
                 VideoAdTracker.reportComplete()
 
                 cancel()

@@ -64,9 +64,9 @@ class OverlayAutoMerge(
             SpanUtils.with(titleText).apply {
                 append("立即领取可获得：${reward}")
                 // inline icon resources
-                appendImage(2131493010, 2)
+                appendImage(R.mipmap.ic_coin, 2)
                 append(" 和最高4000")
-                appendImage(2131493015)
+                appendImage(R.mipmap.ic_gold)
                 create()
             }
 
@@ -113,9 +113,9 @@ class OverlayAutoMerge(
     private fun showVideoAd() {
         // Tracking and the ecpm update happen before cancel() closes the popup.
         RewardAdLauncher.create(activity, placement, 0, object : VideoAdListener {
-            override fun videoComplete(ecpmDouble: Int) {
+            override fun videoComplete(ecpm: Int) {
                 VideoAdTracker.reportComplete()
-                EventHandler.ecpm = ecpmDouble
+                EventHandler.ecpm = ecpm
 
                 cancel()
             }

@@ -18,6 +18,7 @@ import ad.RewardAdLauncher
 import com.mivono.base.ui.BaseFragment
 import com.mivono.extension.view.invisible
 import com.mivono.extension.view.loadRes
+import com.bravatro.youxiandejiaqi.R
 import com.bravatro.youxiandejiaqi.databinding.OverlayDiamondsBinding
 import com.bravatro.youxiandejiaqi.game.model.ResultCall
 
@@ -66,13 +67,12 @@ class OverlayDiamonds(
 
 
     override fun onInit() {
-        val vb = getBinding()
-        vb?.run {
+        getBinding()?.run {
             // An empty listener makes the layout consume taps so they do not reach views beneath
             // the overlay.
             contentLayout.setOnClickListener {}
 
-            ivGrandfather.loadRes(2131492980)
+            ivGrandfather.loadRes(R.mipmap.ic_grandpa)
 
             tvLeftCount.text = "x$multiplier"
 
@@ -84,7 +84,7 @@ class OverlayDiamonds(
             // Other users must finish a reward video to confirm and also get a banner.
             // VIP users confirm with one tap and get no banner.
             if (!UserStatusChecker.isVip()) {
-                firstImage.setImageResource(2131492909)
+                firstImage.setImageResource(R.mipmap.btn_get_by_video)
                 firstImage.setOnClickListener {
                     if (ClickGuard.isFastClick()) return@setOnClickListener
                     // With no times left the video is never shown and the overlay closes as a
@@ -97,10 +97,8 @@ class OverlayDiamonds(
                     showRewardVideo()
                 }
 
-                val unitId = AdConfig2.interstitial()
-
                 val adController = AdController.create(
-                    activity, adPosition, 0, adContainer.adFrame, unitId, AdSize.width(), AdSize.height()
+                    activity, adPosition, 0, adContainer.adFrame, AdConfig2.interstitial(), AdSize.width(), AdSize.height()
                 )
                 adController.setOnLoaded(OverlayDiamondsAdLoadCallback(this))
                 adController.setErrorCallback(OverlayDiamondsAdCloseCallback(this))
@@ -111,7 +109,7 @@ class OverlayDiamonds(
             } else {
                 tvInfo.text = "收下来自爷爷\n的馈赠吧~"
                 tvTips.invisible()
-                firstImage.setImageResource(2131492911)
+                firstImage.setImageResource(R.mipmap.btn_get_gift)
                 firstImage.setOnClickListener {
                     if (ClickGuard.isFastClick()) return@setOnClickListener
                     resultCall.type = 2
@@ -122,14 +120,14 @@ class OverlayDiamonds(
     }
 
     private fun showRewardVideo() {
-        val showRewardVideo = RewardAdLauncher.create(
+        val launcher = RewardAdLauncher.create(
             activity,
             adPosition,
             0,
             object : VideoAdListener {
                 // Only a completed video confirms. A video error closes the overlay as a cancel
                 // instead.
-                override fun videoComplete(isPreload: Int) {
+                override fun videoComplete(ecpm: Int) {
                     VideoAdTracker.reportComplete()
                     confirmAndDismiss()
                 }
@@ -137,13 +135,13 @@ class OverlayDiamonds(
             AdConfig2.get(),
             "观看完整视频，可获取大笔钻石哦～"
         )
-        showRewardVideo.setFailCallback(object : AdCallback<String> {
+        launcher.setFailCallback(object : AdCallback<String> {
             override fun back(t: String?) {
                 cancelAndDismiss()
             }
         })
 
-        showRewardVideo.show()
+        launcher.show()
 
     }
 
@@ -164,9 +162,7 @@ class OverlayDiamonds(
         adHandle = null
         close()
         // showInsertAd is only called when the host is AppActivity.
-        if (activity is AppActivity) {
-            (activity as? AppActivity)?.showInsertAd(false)
-        }
+        (activity as? AppActivity)?.showInsertAd(false)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OverlayDiamondsBinding {

@@ -10,7 +10,7 @@ import com.bravatro.youxiandejiaqi.databinding.OverlayDiamondsBinding
  */
 internal class OverlayDiamondsAdCloseCallback(private val binding: OverlayDiamondsBinding) :
     AdCallback<String> {
-    override fun back(p0: String?) {
+    override fun back(error: String?) {
         binding.relativeContainer?.gone()
     }
 }

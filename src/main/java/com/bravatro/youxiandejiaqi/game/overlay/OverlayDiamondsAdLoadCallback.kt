@@ -11,7 +11,7 @@ import com.bravatro.youxiandejiaqi.databinding.OverlayDiamondsBinding
  */
 internal class OverlayDiamondsAdLoadCallback(private val binding: OverlayDiamondsBinding) :
     AdCallback<CAdData<*>> {
-    override fun back(p0: CAdData<*>?) {
+    override fun back(data: CAdData<*>?) {
         binding.relativeContainer?.visible()
     }
 }

@@ -16,6 +16,7 @@ import ad.AdController
 import ad.RewardAdLauncher
 
 import com.mivono.base.ui.BaseFragment
+import com.bravatro.youxiandejiaqi.R
 import com.bravatro.youxiandejiaqi.databinding.OverlayExpBinding
 import com.bravatro.youxiandejiaqi.game.model.RewardCall
 
@@ -63,8 +64,7 @@ class OverlayExp(
 
 
     override fun onInit() {
-        val vb = getBinding()
-        vb?.run {
+        getBinding()?.run {
             scrollView.setOnClickListener {}
 
             animator = AnimatorHelper.start(secondImage)
@@ -78,10 +78,8 @@ class OverlayExp(
                     showRewardVideo()
                 }
 
-                val unitId = AdConfig2.interstitial()
-
                 val adController = AdController.create(
-                    activity, packName, 0, adContainer.adFrame, unitId, AdSize.width(), AdSize.height()
+                    activity, packName, 0, adContainer.adFrame, AdConfig2.interstitial(), AdSize.width(), AdSize.height()
                 )
                 adController.setOnLoaded(OverlayExpAdLoadCallback(this))
                 adController.setErrorCallback(OverlayExpAdCloseCallback(this))
@@ -89,7 +87,7 @@ class OverlayExp(
                 adHandle = adController
 
             } else {
-                firstImage.setImageResource(2131492910)
+                firstImage.setImageResource(R.mipmap.btn_get_exp)
                 firstImage.setOnClickListener {
                     if (ClickGuard.isFastClick()) return@setOnClickListener
                     claimSuccess()
@@ -99,12 +97,12 @@ class OverlayExp(
     }
 
     private fun showRewardVideo() {
-        val showRewardVideo = RewardAdLauncher.create(
+        val launcher = RewardAdLauncher.create(
             activity,
             packName,
             0,
             object : VideoAdListener {
-                override fun videoComplete(isPreload: Int) {
+                override fun videoComplete(ecpm: Int) {
                     VideoAdTracker.reportComplete()
                     claimSuccess()
                 }
@@ -113,13 +111,13 @@ class OverlayExp(
             "观看完整视频，可领取惊喜奖励～"
         )
         // A video error ends the overlay as a failure instead of leaving it open.
-        showRewardVideo.setFailCallback(object : AdCallback<String> {
+        launcher.setFailCallback(object : AdCallback<String> {
             override fun back(t: String?) {
                 failAndDismiss()
             }
         })
 
-        showRewardVideo.show()
+        launcher.show()
     }
 
     private fun claimSuccess() {
@@ -149,9 +147,7 @@ class OverlayExp(
         // Cleared so a repeated dismiss does not destroy the banner twice.
         adHandle = null
         close()
-        if (activity is AppActivity) {
-            (activity as? AppActivity)?.showInsertAd(false)
-        }
+        (activity as? AppActivity)?.showInsertAd(false)
     }
 
     override fun onDestroyView() {

@@ -10,7 +10,7 @@ import com.bravatro.youxiandejiaqi.databinding.OverlayExpBinding
  */
 internal class OverlayExpAdCloseCallback(private val binding: OverlayExpBinding) :
     AdCallback<String> {
-    override fun back(p0: String?) {
+    override fun back(error: String?) {
         binding.relativeContainer?.gone()
     }
 }

@@ -11,7 +11,7 @@ import com.bravatro.youxiandejiaqi.databinding.OverlayExpBinding
  */
 internal class OverlayExpAdLoadCallback(private val binding: OverlayExpBinding) :
     AdCallback<CAdData<*>> {
-    override fun back(p0: CAdData<*>?) {
+    override fun back(data: CAdData<*>?) {
         binding.relativeContainer?.visible()
     }
 }

@@ -58,7 +58,7 @@ class OverlayExtraReds(private var type: Int, private var reward: Int, private v
     override fun onViewClick(view: View?) {
         when (view?.id) {
             R.id.btn_watch_video -> showRewardVideo()
-            binding?.secondImage?.id -> claimReward()
+            binding?.secondImage?.id -> closeWithoutReward()
         }
     }
 
@@ -96,9 +96,9 @@ class OverlayExtraReds(private var type: Int, private var reward: Int, private v
             // reward 300 it starts "可获取：300".
             SpanUtils.with(binding.titleText).apply {
                 append("可获取：$reward")
-                appendImage(2131493010, 2)
+                appendImage(R.mipmap.ic_coin, 2)
                 append(" 和最高12000")
-                appendImage(2131493015)
+                appendImage(R.mipmap.ic_gold)
             }.create()
 
             // 奖励类型
@@ -172,12 +172,12 @@ class OverlayExtraReds(private var type: Int, private var reward: Int, private v
         return OverlayRedVideosBinding.inflate(inflater, group, false)
     }
 
-    private fun giveUpReward() {
+    private fun closeWithReward() {
         callback?.back(0)
         dismiss()
     }
 
-    private fun claimReward() {
+    private fun closeWithoutReward() {
         callback?.back(1)
         dismiss()
     }
@@ -205,7 +205,7 @@ class OverlayExtraReds(private var type: Int, private var reward: Int, private v
                     // The eCPM of the completed video reaches EventHandler before the overlay
                     // closes.
                     EventHandler.ecpm = ecpm
-                    giveUpReward()
+                    closeWithReward()
                 }
             },
             AdConfig2.get(),
@@ -213,7 +213,7 @@ class OverlayExtraReds(private var type: Int, private var reward: Int, private v
         ).apply {
             setFailCallback(object : AdCallback<String> {
                 override fun back(s: String) {
-                    claimReward()
+                    closeWithoutReward()
                 }
             })
             show()

@@ -71,19 +71,19 @@ class OverlayFault(private var name: String, private var needWatchVideo: Boolean
             animator = AnimatorHelper.start(b.animatedImage)
 
             // Cancel reports "fail" and ignores rapid double taps.
-            val repairClickListener = View.OnClickListener {
+            val cancelClickListener = View.OnClickListener {
                 if (ClickGuard.isFastClick()) return@OnClickListener
                 finishWithFail()
             }
-            val damageClickListener = View.OnClickListener {
+            val confirmClickListener = View.OnClickListener {
                 if (ClickGuard.isFastClick()) return@OnClickListener
                 result.type = 1
                 finishWithSuccess()
             }
 
-            b.confirmButton.setOnClickListener(damageClickListener)
+            b.confirmButton.setOnClickListener(confirmClickListener)
 
-            b.cancelButton.setOnClickListener(repairClickListener)
+            b.cancelButton.setOnClickListener(cancelClickListener)
 
             if (!UserStatusChecker.isVip()) {
                 // The image offers video repair once the free repair has been used today.

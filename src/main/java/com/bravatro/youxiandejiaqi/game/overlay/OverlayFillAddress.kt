@@ -96,45 +96,45 @@ class OverlayFillAddress : BaseFragment<OverlayFillAddressBinding>() {
         })
 
     private fun saveAddress() {
-        val ad = VmAddress()
+        val address = VmAddress()
         getBinding()?.apply {
-            ad.name = etReceiver.text.toString()
-            ad.phone = etPhone.text.toString()
-            ad.province = etProvince.text.toString()
-            ad.city = etCity.text.toString()
-            ad.county = etCounties.text.toString()
-            ad.detail = etAddress.text.toString()
+            address.name = etReceiver.text.toString()
+            address.phone = etPhone.text.toString()
+            address.province = etProvince.text.toString()
+            address.city = etCity.text.toString()
+            address.county = etCounties.text.toString()
+            address.detail = etAddress.text.toString()
         }
 
         // Checks follow form order and stop at the first empty field, so only one toast appears.
         // Province is not among them.
-        if (StringUtils.isEmpty(ad.name)) {
+        if (StringUtils.isEmpty(address.name)) {
             ToastUtils.show("请填写收件人名字")
             return
         }
 
-        if (StringUtils.isEmpty(ad.phone)) {
+        if (StringUtils.isEmpty(address.phone)) {
             ToastUtils.show("请填写手机号")
             return
         }
 
-        if (StringUtils.isEmpty(ad.city)) {
+        if (StringUtils.isEmpty(address.city)) {
             ToastUtils.show("请填写市")
             return
         }
 
-        if (StringUtils.isEmpty(ad.county)) {
+        if (StringUtils.isEmpty(address.county)) {
             ToastUtils.show("请填写县/区")
             return
         }
 
-        if (StringUtils.isEmpty(ad.detail)) {
+        if (StringUtils.isEmpty(address.detail)) {
             ToastUtils.show("请输入详细地址，具体到街道门牌")
             return
         }
 
-        AddressApi.saveAddress(ad).subscribe(object : BaseObserver<Boolean>() {
-            override fun onSuccess(vmAddress: Boolean) {
+        AddressApi.saveAddress(address).subscribe(object : BaseObserver<Boolean>() {
+            override fun onSuccess(saved: Boolean) {
                 ToastUtils.show("地址提交成功")
 
                 // Waits 1500 ms on the main thread before closing so the success toast can be

@@ -90,8 +90,7 @@ class OverlayFlyBox : BaseFragment<OverlayFlyBoxBinding> {
             }
 
             // VIP users get no banner and no video. Their receive button confirms directly.
-            val isVip = UserStatusChecker.isVip()
-            if (!isVip) {
+            if (!UserStatusChecker.isVip()) {
                 ivReceive.setOnClickListener {
                     if (ClickGuard.isFastClick()) return@setOnClickListener
                     playRewardVideo()
@@ -169,7 +168,7 @@ class OverlayFlyBox : BaseFragment<OverlayFlyBoxBinding> {
             0,
             object : VideoAdListener {
                 // Only a completed video grants the reward, reporting 0.
-                override fun videoComplete(reward: Int) {
+                override fun videoComplete(ecpm: Int) {
                     VideoAdTracker.reportComplete()
                     handleConfirm()
                 }

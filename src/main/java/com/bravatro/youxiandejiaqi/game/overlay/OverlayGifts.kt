@@ -73,7 +73,7 @@ class OverlayGifts : BaseFragment<OverlayGiftsBinding> {
 
     override fun onInit() {
         getBinding()?.apply {
-            ivClose.setOnClickListener { completeGift() }
+            ivClose.setOnClickListener { closeGift() }
 
             ivGrandfather.loadRes(R.drawable.grandfather)
 
@@ -88,13 +88,12 @@ class OverlayGifts : BaseFragment<OverlayGiftsBinding> {
                 ivReceive.setImageResource(R.drawable.btn_confirm_sel)
             }
 
-            val isVip = UserStatusChecker.isVip()
-            if (!isVip) {
+            if (!UserStatusChecker.isVip()) {
                 ivReceive.setOnClickListener {
                     // Fast repeat taps are ignored, so one press reports at most once.
                     if (ClickGuard.isFastClick()) return@setOnClickListener
                     if (available) {
-                        cancelGift()
+                        claimGift()
                     } else {
                         ToastUtils.show("请明日再来~")
                     }
@@ -115,7 +114,7 @@ class OverlayGifts : BaseFragment<OverlayGiftsBinding> {
             } else {
                 // The VIP receive button claims with code 0, whatever available is.
                 ivReceive.setOnClickListener {
-                    cancelGift()
+                    claimGift()
                 }
             }
         }
@@ -140,13 +139,13 @@ class OverlayGifts : BaseFragment<OverlayGiftsBinding> {
         (activity as? AppActivity)?.showInsertAd(false)
     }
 
-    private fun completeGift() {
+    private fun closeGift() {
         // Here the callback fires before the overlay closes.
         callback?.back(1)
         dismiss()
     }
 
-    private fun cancelGift() {
+    private fun claimGift() {
         callback?.back(0)
         dismiss()
     }

@@ -66,13 +66,13 @@ class OverlayOnline(
                     if (ClickGuard.isFastClick()) return@setOnClickListener
                     showRewardVideo()
                 }
-                // The native ad goes into customTemplate2; contentLayout is shown on load and
+                // The native ad goes into adContainer; contentLayout is shown on load and
                 // hidden on failure.
                 val loader = AdController.create(
-                    activity, title, 0, binding.customTemplate2.nativeAdContainer, AdConfig2.interstitial(), AdSize.width(), AdSize.height()
+                    activity, title, 0, binding.adContainer.nativeAdContainer, AdConfig2.interstitial(), AdSize.width(), AdSize.height()
                 )
-                loader.setOnLoaded(AdLoadedCallback(binding))
-                loader.setErrorCallback(AdFailedCallback(binding))
+                loader.setOnLoaded(OverlayOnlineAdLoaded(binding))
+                loader.setErrorCallback(OverlayOnlineAdFailed(binding))
                 loader.load()
                 // Stored so dismiss can release it.
                 adLoader = loader
@@ -112,7 +112,7 @@ class OverlayOnline(
         // Only videoComplete grants the reward; closing the video reports failure through
         // setOnClose.
         val launcher = RewardAdLauncher.create(activity, title, 0, object : VideoAdListener {
-            override fun videoComplete(x: Int) {
+            override fun videoComplete(ecpm: Int) {
                 VideoAdTracker.reportComplete()
                 handleSuccess()
             }

@@ -191,9 +191,7 @@ class OverlayRedVideo(
 		adController?.destroy()
 		adController = null
 		close()
-		if(activity is AppActivity){
-			(activity as? AppActivity)?.showInsertAd(false)
-		}
+		(activity as? AppActivity)?.showInsertAd(false)
 	}
 
 	private fun returnFail() {
@@ -215,10 +213,10 @@ class OverlayRedVideo(
 			title,
 			0,
 			object : VideoAdListener {
-				override fun videoComplete(price: Int) {
+				override fun videoComplete(ecpm: Int) {
 					VideoAdTracker.reportComplete()
-					// The reported price is passed on before success is delivered.
-					EventHandler.ecpm = price
+					// The reported ecpm is passed on before success is delivered.
+					EventHandler.ecpm = ecpm
 					returnSuccess()
 				}
 			},

@@ -16,6 +16,7 @@ import com.bravatro.youxiandejiaqi.R
 import com.bravatro.youxiandejiaqi.databinding.OverlayRewardBinding
 import com.bravatro.youxiandejiaqi.game.model.RewardEntity
 import org.cocos2dx.javascript.AppActivity
+import org.cocos2dx.javascript.bridge.NAVIGATE_WITHDRAW
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
 import common.AdConfig2
 import anim.AnimatorHelper
@@ -190,9 +191,7 @@ class OverlayReward(
 		adController = null
 		mediaPlayer?.release()
 		close()
-		if(activity is AppActivity){
-			(activity as? AppActivity)?.showInsertAd(false)
-		}
+		(activity as? AppActivity)?.showInsertAd(false)
 	}
 
 	private fun closeWithResult() {
@@ -202,7 +201,7 @@ class OverlayReward(
 	}
 
 	private val rewards = mutableMapOf<String, RewardEntity>()
-	private val withdrawCallback = NativeCallCocosBridge.CallbackFunction("navigateWithdraw")
+	private val withdrawCallback = NativeCallCocosBridge.CallbackFunction(NAVIGATE_WITHDRAW)
 
 	/**
 	 * Used when the system recreates the fragment. callback is null, so closing reports nothing.

@@ -63,14 +63,14 @@ class OverlayRewardDouble : BaseFragment<OverlayRewardDoubleBinding>() {
             // user hit check
             if (!UserStatusChecker.isVip()) {
 
-                val l = View.OnClickListener {
+                val skipListener = View.OnClickListener {
                     if (ClickGuard.isFastClick()) return@OnClickListener
-                    handleDoubleClick()
+                    handleSkipClick()
                 }
                 // Close and timer share one listener, so tapping either counts as a skip in
-                // handleDoubleClick.
-                ivClose.setOnClickListener(l)
-                tvTimer.setOnClickListener(l)
+                // handleSkipClick.
+                ivClose.setOnClickListener(skipListener)
+                tvTimer.setOnClickListener(skipListener)
                 tvTimer.isClickable = false // the countdown turns it on when it ends
 
                 // Tapping ivDouble plays the video straight away and leaves adSkipCount unchanged.
@@ -103,19 +103,19 @@ class OverlayRewardDouble : BaseFragment<OverlayRewardDoubleBinding>() {
                 ivDouble.translationY = 15f.dp2px()
                 tvTimer.gone()
 
-                val l = View.OnClickListener {
+                val closeListener = View.OnClickListener {
                     if (ClickGuard.isFastClick()) return@OnClickListener
                     callback?.back(0)
                     dismiss()
                 }
-                ivClose.setOnClickListener(l)
-                ivDouble.setOnClickListener(l)
+                ivClose.setOnClickListener(closeListener)
+                ivDouble.setOnClickListener(closeListener)
 
             }
         }
     }
 
-    private fun handleDoubleClick() {
+    private fun handleSkipClick() {
         // With adSkipLimit 2, the first two skip taps just dismiss and the third plays the video,
         // resetting the count to 0. With a limit of 0, every tap plays the video.
         if (adSkipCount >= adSkipLimit) {
@@ -140,7 +140,7 @@ class OverlayRewardDouble : BaseFragment<OverlayRewardDoubleBinding>() {
             "翻倍奖励",
             0,
             object : VideoAdListener {
-                override fun videoComplete(awardId: Int) {
+                override fun videoComplete(ecpm: Int) {
                     VideoAdTracker.reportComplete()
                     requestBubbleReward()
                 }
@@ -167,9 +167,7 @@ class OverlayRewardDouble : BaseFragment<OverlayRewardDoubleBinding>() {
         close()
 
         // showInsertAd(false) is called only when the host activity is AppActivity.
-        if (activity is AppActivity) {
-            (activity as? AppActivity)?.showInsertAd(false)
-        }
+        (activity as? AppActivity)?.showInsertAd(false)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OverlayRewardDoubleBinding {
@@ -182,11 +180,7 @@ class OverlayRewardDouble : BaseFragment<OverlayRewardDoubleBinding>() {
         // Only rewardType 0 sends the claim; the response body is not used. The claim is not tied
         // to the view: the one after the video must outlive the close that follows it.
         if (rewardType == 0) {
-            val request = BubbleApi.claimBubbleReward(
-                paoId
-            )
-
-            request.subscribe(object : BaseObserver<BubbleReward?>() {
+            BubbleApi.claimBubbleReward(paoId).subscribe(object : BaseObserver<BubbleReward?>() {
                 override fun onSuccess(item: BubbleReward?) {
                 }
             })

@@ -64,9 +64,7 @@ class OverlayRulers : BaseFragment<OverlayRulersBinding>() {
         close()
 
         // showInsertAd(false) runs only for an AppActivity host.
-        if (activity is AppActivity) {
-            (activity as? AppActivity)?.showInsertAd(false)
-        }
+        (activity as? AppActivity)?.showInsertAd(false)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OverlayRulersBinding {

@@ -115,9 +115,7 @@ class OverlayShowDog(
 
         close()
 
-        if (activity is AppActivity) {
-            (activity as? AppActivity)?.showInsertAd(false)
-        }
+        (activity as? AppActivity)?.showInsertAd(false)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OverlayShowDogBinding {

@@ -108,9 +108,7 @@ class OverlayShowSoil(
         close()
 
         // showInsertAd(false) is called only when the host is AppActivity.
-        if (activity is AppActivity) {
-            (activity as? AppActivity)?.showInsertAd(false)
-        }
+        (activity as? AppActivity)?.showInsertAd(false)
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): OverlayShowSoilBinding {

@@ -26,8 +26,8 @@ import user.UserStatusChecker
 import listener.VideoAdListener
 
 /**
- * Shows rewardCount and remainingCount. Callback receives 1 from closeWithSuccess and 0 from
- * closeWithCancel.
+ * Shows rewardCount and remainingCount. Callback receives 1 from closeWithoutReward and 0 from
+ * closeWithReward.
  */
 class OverlaySponsor(rewardCount: Int, remainingCount: Int, callback: AdCallback<Int>?)
     : AdaptBaseFragment<OverlaySponsorBinding>() {
@@ -64,7 +64,7 @@ class OverlaySponsor(rewardCount: Int, remainingCount: Int, callback: AdCallback
             0,
             object : VideoAdListener {
                 // Only a completed video reports the SDK event and claims the reward.
-                override fun videoComplete(pos: Int) {
+                override fun videoComplete(ecpm: Int) {
                     VideoAdTracker.reportComplete()
                     claimReward()
                 }
@@ -73,20 +73,20 @@ class OverlaySponsor(rewardCount: Int, remainingCount: Int, callback: AdCallback
         ).also {
             // When this queued callback fires, the overlay closes reporting 1 without claiming.
             it.setFailCallback(object : AdCallback<String?> {
-                override fun back(url: String?) {
-                    closeWithSuccess()
+                override fun back(error: String?) {
+                    closeWithoutReward()
                 }
             })
             it.show()
         }
     }
 
-    fun closeWithSuccess() {
+    fun closeWithoutReward() {
         callback?.back(1)
         dismiss()
     }
 
-    fun closeWithCancel() {
+    fun closeWithReward() {
         callback?.back(0)
         dismiss()
     }
@@ -144,7 +144,7 @@ class OverlaySponsor(rewardCount: Int, remainingCount: Int, callback: AdCallback
 
             b.strokeTitle.text = rewardCount.toString()
             // Both close buttons report 1, the same value as a finished video flow.
-            val closeListener = View.OnClickListener { closeWithSuccess() }
+            val closeListener = View.OnClickListener { closeWithoutReward() }
             b.secondImage.setOnClickListener(closeListener)
             b.thirdImage.setOnClickListener(closeListener)
             // Ad-free users get no video. Tapping firstImage closes the overlay and reports 0.
@@ -156,7 +156,7 @@ class OverlaySponsor(rewardCount: Int, remainingCount: Int, callback: AdCallback
                     if (ClickGuard.isFastClick()) {
                         return@setOnClickListener
                     }
-                    closeWithCancel()
+                    closeWithReward()
                 }
             } else {
                 b.firstText.text = "每晚0点重置视频次数（剩余${remainingCount}次）"
@@ -188,27 +188,23 @@ class OverlaySponsor(rewardCount: Int, remainingCount: Int, callback: AdCallback
 
     class SponsorRewardCallback(disposable: CompositeDisposable?, private val sponsor: OverlaySponsor) : BaseObserver<Int?>(disposable) {
         override fun onSuccess(data: Int?) {
-            // data must be a Number, otherwise the cast throws. toInt() truncates, so 2.9 becomes
-            // 2.
-            grantReward((data as Number).toInt())
+            grantReward(data!!)
         }
 
         override fun onFailure(apiError: ApiError?) {
             super.onFailure(apiError)
-            sponsor.closeWithSuccess()
+            sponsor.closeWithoutReward()
         }
 
         /**
          * Whatever OverlayReward reports back, this overlay then closes reporting 0.
          */
         fun grantReward(count: Int) {
-            val forward = OverlayReward(1, count, callback = object : AdCallback<Int> {
+            sponsor.startFragment(OverlayReward(1, count, callback = object : AdCallback<Int> {
                 override fun back(result: Int) {
-                    sponsor.closeWithCancel()
+                    sponsor.closeWithReward()
                 }
-            })
-
-            sponsor.startFragment(forward)
+            }))
         }
     }
 

@@ -26,6 +26,7 @@ import java.text.DecimalFormat
 import org.cocos2dx.javascript.AppActivity
 import org.cocos2dx.javascript.bridge.EventHandler
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
+import org.cocos2dx.javascript.bridge.POPUP_UPGRADE_PLANE
 
 /**
  * 升级
@@ -41,7 +42,7 @@ class OverlayUpgradePlane(
 
     private val title = "免费升级飞机"
     private var animator: Animator? = null
-    private val upgradePlaneCallback = NativeCallCocosBridge.CallbackFunction("popupUpgradePlane")
+    private val upgradePlaneCallback = NativeCallCocosBridge.CallbackFunction(POPUP_UPGRADE_PLANE)
     private var ad: AdController? = null
 
     private val percentFormat = DecimalFormat("#.##")
@@ -140,21 +141,21 @@ class OverlayUpgradePlane(
             // With current 37 and max 150 this shows "24.67%". The pattern keeps at most two
             // decimals, so 50 of 100 shows "50%". When max is 0 the float division gives Infinity
             // or NaN instead of throwing.
-            tvProgress.text = "${percentFormat.format(current.toFloat() / max.toFloat() * 100)}%"
+            tvProgress.text = "${percentFormat.format(current.toFloat() / max * 100)}%"
 
-            val span1 = SpanUtils.with(fourthText)
-            span1.append("立即领取可获得：$reward")
-            span1.appendImage(2131493010, 2)
-            span1.append(" 和最高4000")
-            span1.appendImage(2131493015)
-            span1.create()
+            val rewardSpan = SpanUtils.with(fourthText)
+            rewardSpan.append("立即领取可获得：$reward")
+            rewardSpan.appendImage(R.mipmap.ic_coin, 2)
+            rewardSpan.append(" 和最高4000")
+            rewardSpan.appendImage(R.mipmap.ic_gold)
+            rewardSpan.create()
 
-            val span2 = SpanUtils.with(firstText)
-            span2.append("合成飞机玩家等级达到25级即可获得：")
-            span2.append("\n2580000")
-            span2.appendImage(2131493015)
-            span2.append("=258元")
-            span2.create()
+            val levelGoalSpan = SpanUtils.with(firstText)
+            levelGoalSpan.append("合成飞机玩家等级达到25级即可获得：")
+            levelGoalSpan.append("\n2580000")
+            levelGoalSpan.appendImage(R.mipmap.ic_gold)
+            levelGoalSpan.append("=258元")
+            levelGoalSpan.create()
 
             // VIP users get no feed ad, so ad stays null and dismiss skips closing it.
             if (!UserStatusChecker.isVip()) {
@@ -174,7 +175,7 @@ class OverlayUpgradePlane(
                         }
                     })
                     setErrorCallback(object : AdCallback<String?> {
-                        override fun back(f: String?) {
+                        override fun back(error: String?) {
                             // The container is hidden on a load error so no empty frame remains.
                             relativeLayout?.gone()
                         }
@@ -205,10 +206,10 @@ class OverlayUpgradePlane(
             title,
             0,
             object : VideoAdListener {
-                override fun videoComplete(extra: Int) {
+                override fun videoComplete(ecpm: Int) {
                     VideoAdTracker.reportComplete()
-                    EventHandler.ecpm = extra
-                    // A completed video reports its extra value as ECPM, then reports 0 through
+                    EventHandler.ecpm = ecpm
+                    // A completed video reports its ECPM, then reports 0 through
                     // the callback.
                     dismissWithCancel()
                 }

@@ -8,7 +8,7 @@ import com.bravatro.youxiandejiaqi.databinding.OverlayOnlineBinding
 /**
  * Shows contentLayout when the native ad loads; does nothing if the layout lacks it.
  */
-class AdLoadedCallback(
+class OverlayOnlineAdLoaded(
     private val binding: OverlayOnlineBinding,
 ) : AdCallback<CAdData<*>> {
     override fun back(t: CAdData<*>?) {

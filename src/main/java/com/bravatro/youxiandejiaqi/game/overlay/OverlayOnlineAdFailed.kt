@@ -7,7 +7,7 @@ import com.bravatro.youxiandejiaqi.databinding.OverlayOnlineBinding
 /**
  * Hides contentLayout when the native ad fails to load.
  */
-class AdFailedCallback(
+class OverlayOnlineAdFailed(
     private val binding: OverlayOnlineBinding,
 ) : AdCallback<String> {
     override fun back(t: String?) {
