@@ -19,13 +19,13 @@ object PkgModifyManager {
     }
 
     @JvmField
-    val abt = Meta()
+    val metaData = Meta()
 
     @JvmStatic
     fun get() = this
 
     @JvmStatic
-    fun meta(key: String): String = abt.get().get(key)?.toString() ?: ""
+    fun meta(key: String): String = metaData.get().get(key)?.toString() ?: ""
 
     fun buglyAppId(): String = meta("BUGLY_APPID")
 }

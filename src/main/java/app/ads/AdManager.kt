@@ -80,7 +80,7 @@ object AdManager {
 
     fun shouldShowInsertAd(): Boolean {
         // 插屏广告关闭时不展示
-        if (!VmConf.rememberedNN().showInsertAd) return false
+        if (!VmConf.restore().showInsertAd) return false
 
         // 已经跳过的次数
         val skipTimes = getInsertSkip()
@@ -89,7 +89,7 @@ object AdManager {
         val isNewUser = isNewUser()
 
         // 需要跳过的次数
-        var times = VmConf.rememberedNN().insertSkipTimes
+        var times = VmConf.restore().insertSkipTimes
         if (isNewUser) {
             // New users wait 5 more, so an insertSkipTimes of 2 needs 7 skips.
             times += 5

@@ -81,9 +81,9 @@ class TrackEvent(private val eventName: String) {
     }
 
     /**
-     * With fiush true, flush is called right after track.
+     * With flush true, flush is called right after track.
      */
-    fun send(fiush: Boolean) {
+    fun send(flush: Boolean) {
         // Blocked users send nothing, and no common properties are added.
         if (UserStatusChecker.isVip()) return
         // Added at send time, so these keys overwrite same-named ones the caller put earlier.
@@ -92,7 +92,7 @@ class TrackEvent(private val eventName: String) {
         // With no SDK instance the event is dropped silently.
         if (sensorsAPI != null) {
             sensorsAPI.track(this.eventName, this.properties)
-            if (fiush) {
+            if (flush) {
                 sensorsAPI.flush()
             }
         }

@@ -20,7 +20,7 @@ object BubbleApi : BaseApi() {
      * the BubbleReward.
      */
     fun claimBubbleReward(paoId: Int): Observable<BubbleReward> {
-        val service = createService(HomeService::class.java)
+        val service = createService(BubbleService::class.java)
         val url = buildUrl("shua-yxdjq/reward/paopao")
         val query = ParamsProvider.commonParams()
         val params = Params.instance().run {
@@ -30,11 +30,8 @@ object BubbleApi : BaseApi() {
         return service.claimBubble(url, query, params).map(ResponseMapper()).compose(RxUtil.schedulerHelper())
     }
     
-    /**
-     * Despite its name, this service holds only the bubble claim.
-     */
     @JvmSuppressWildcards
-    interface HomeService {
+    interface BubbleService {
         @GET
         fun claimBubble(@Url url: String, @HeaderMap query: Map<String, Any>, @QueryMap params: Map<String, Any>): Observable<BaseResponse<BubbleReward>>
     }

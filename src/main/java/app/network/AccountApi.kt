@@ -42,29 +42,27 @@ object AccountApi : BaseApi() {
 
 
     /**
-     * Despite the parameter names, the first argument always receives
-     * ParamsProvider.commonParams() and the second the RequestParams map. Paths here start with a
-     * slash, unlike those passed to buildUrl.
+     * Paths here start with a slash, unlike those passed to buildUrl.
      */
     @JvmSuppressWildcards
     interface AccountService {
         @GET("/shua-yxdjq/version/check")
         fun getVersionCheck(
-                @HeaderMap params: Map<String, Any?>,
-                @QueryMap common: Map<String, Any>
+                @HeaderMap common: Map<String, Any?>,
+                @QueryMap params: Map<String, Any>
         ): Observable<BaseResponse<VmCheckVersion>>
 
 
         @GET("/shua-yxdjq/user/message")
         fun getUserMessage(
-                @HeaderMap params: Map<String, Any?>,
-                @QueryMap common: Map<String, Any>
+                @HeaderMap common: Map<String, Any?>,
+                @QueryMap params: Map<String, Any>
         ): Observable<BaseResponse<VmAccountInfo>>
 
         @GET("/shua-yxdjq/invite/shareUrl")
         fun getShareUrl(
-                @HeaderMap headers: Map<String, Any?>,
-                @QueryMap common: Map<String, Any>
+                @HeaderMap common: Map<String, Any?>,
+                @QueryMap params: Map<String, Any>
         ): Observable<BaseResponse<VmShareUrl>>
     }
 }

@@ -26,7 +26,7 @@ object CoinAdService : BaseApi() {
     fun fetchCoinAdCount(): Observable<Int?> {
         val service = createService(CoinAdApi::class.java)
         val url = buildUrl("shua-yxdjq/receive/coin/ad")
-        val commonParams = ParamsProvider.instance.commonParams()
+        val commonParams = ParamsProvider.commonParams()
         // This call has no query parameters. Only the common headers go with it.
         val requestMap = RequestParams.instance()
             .params()

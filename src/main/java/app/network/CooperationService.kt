@@ -71,7 +71,7 @@ object CooperationService : BaseApi() {
     fun fetchPrenticeList(pageIndex: Int, pageSize: Int, status: Int): Observable<VmApprentice?> {
         val service = createService(CooperationApi::class.java)
         val url = buildUrl("shua-yxdjq/friend/myPrenticeList")
-        val commonParams = ParamsProvider.instance.commonParams()
+        val commonParams = ParamsProvider.commonParams()
         val requestMap = RequestParams.instance()
             .put("pageIndex", pageIndex)
             .put("pageSize", pageSize)
@@ -87,7 +87,7 @@ object CooperationService : BaseApi() {
 
     // 拜师
     fun bindMaster(masterId: String): Observable<VmResultString?> {
-        val commonParams = ParamsProvider.instance.commonParams()
+        val commonParams = ParamsProvider.commonParams()
         // The sign goes into the header map, so commonParams() has to return a mutable map. It
         // must be added before the request is built, and no other cooperation call sends it.
         commonParams["sign"] = SignEncoder.encode()
@@ -104,7 +104,7 @@ object CooperationService : BaseApi() {
     fun fetchDiscipleList(pageIndex: Int, pageSize: Int): Observable<ArrayList<VmDiscipleBean>?> {
         val service = createService(CooperationApi::class.java)
         val url = buildUrl("shua-yxdjq/friend/myDiscipleList")
-        val commonParams = ParamsProvider.instance.commonParams()
+        val commonParams = ParamsProvider.commonParams()
         val requestMap = RequestParams.instance()
             .put("pageIndex", pageIndex)
             .put("pageSize", pageSize)
@@ -118,7 +118,7 @@ object CooperationService : BaseApi() {
     fun fetchCooperRecords(index: Int, pageSize: Int): Observable<ArrayList<VmCooperRecord>?> {
         val service = createService(CooperationApi::class.java)
         val url = buildUrl("shua-yxdjq/cooperation/record")
-        val commonParams = ParamsProvider.instance.commonParams()
+        val commonParams = ParamsProvider.commonParams()
         val requestMap = RequestParams.instance()
             .put("index", index)
             .put("pageSize", pageSize)
@@ -133,7 +133,7 @@ object CooperationService : BaseApi() {
     fun fetchCooperData(): Observable<VmProfitModel?> {
         val service = createService(CooperationApi::class.java)
         val url = buildUrl("shua-yxdjq/cooperation/data")
-        val commonParams = ParamsProvider.instance.commonParams()
+        val commonParams = ParamsProvider.commonParams()
         // This call adds no query parameters of its own. Only the common headers go with it.
         val requestMap = RequestParams.instance()
             .params()

@@ -20,15 +20,15 @@ object LogApi : BaseApi() {
      * Nothing is returned, and EmptyObserver drops the response and any error.
      */
     fun reportLog(topic: String, event: String, logs: JsonObject?) {
-        val observable = createService(LogService::class.java)
-        var params = ParamsProvider.commonParams()
+        val service = createService(LogService::class.java)
+        val params = ParamsProvider.commonParams()
         val requestParams = RequestParams.instance()
         // Every log is filed under the fixed store "dragon"; topic and event come from the caller.
         requestParams.put("logStore", "dragon")
         requestParams.put("topic", topic)
         requestParams.put("event", event)
 
-        observable.postExceptionLog(params, requestParams.params(), logs)
+        service.postExceptionLog(params, requestParams.params(), logs)
                 .subscribeOn(RxSchedulers.io())
                 .subscribe(EmptyObserver())
 
@@ -54,7 +54,7 @@ object LogApi : BaseApi() {
                     put("oaid", commonParams["oaid"])
 
                     // 时间戳
-                    put("ts", System.currentTimeMillis().toString() + "")
+                    put("ts", System.currentTimeMillis().toString())
                 }.params())
                 .compose(RxSchedulers.schedulerHelper())
 

@@ -29,7 +29,7 @@ object TaskService : BaseApi() {
         // 分享、广告
         @POST
         fun postTask(
-            @Url value: String?,
+            @Url url: String?,
             @HeaderMap commonParams: Map<String, Any>,
             @QueryMap requestMap: Map<String, Any>
         ): Observable<VmResultString>
@@ -43,7 +43,7 @@ object TaskService : BaseApi() {
 
     fun finishTask(taskId: Int, type: String): Observable<VmResultString> {
         val taskApi = createService(TaskApi::class.java)
-        val commonParams = ParamsProvider.instance.commonParams()
+        val commonParams = ParamsProvider.commonParams()
         val requestMap = RequestParams.instance()
             .put("taskId", taskId)
             .put("type", type)
@@ -55,7 +55,7 @@ object TaskService : BaseApi() {
     fun shareTask(taskId: Int): Observable<VmResultString> {
         val taskApi = createService(TaskApi::class.java)
         val url = buildUrl("shua-yxdjq/task/common/share")
-        val commonParams = ParamsProvider.instance.commonParams()
+        val commonParams = ParamsProvider.commonParams()
         val requestMap = RequestParams.instance()
             .put("taskId", taskId)
             .params()
@@ -68,7 +68,7 @@ object TaskService : BaseApi() {
     fun finishAdVideoTask(taskId: Int, type: String): Observable<VmResultString> {
         val taskApi = createService(TaskApi::class.java)
         val url = buildUrl("shua-yxdjq/task/common/adVideo")
-        val commonParams = ParamsProvider.instance.commonParams()
+        val commonParams = ParamsProvider.commonParams()
         val requestMap = RequestParams.instance()
             .put("taskId", taskId)
             .put("type", type)
@@ -82,7 +82,7 @@ object TaskService : BaseApi() {
      */
     fun finishBusinessTask(taskId: Int, type: String): Observable<VmResultString> {
         val taskApi = createService(TaskApi::class.java)
-        val commonParams = ParamsProvider.instance.commonParams()
+        val commonParams = ParamsProvider.commonParams()
         val requestMap = RequestParams.instance()
             .put("taskId", taskId)
             .put("type", type)

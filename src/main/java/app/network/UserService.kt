@@ -69,7 +69,7 @@ object UserService : BaseApi() {
     fun bindWechatLogin(authCode: String): Observable<VmAccessKey> {
         val service = createService(UserApi::class.java)
         val url = buildUrl("bp/user/bindOrLoginByWechat")
-        val commonParams = ParamsProvider.instance.commonParams()
+        val commonParams = ParamsProvider.commonParams()
         val requestMap = RequestParams.instance()
             .put("authCode", authCode)
             .put("blackBox", BlackBox.value)
@@ -82,7 +82,7 @@ object UserService : BaseApi() {
     fun fetchUserInfo(): Observable<VmUserInfo> {
         val service = createService(UserApi::class.java)
         val url = buildUrl("bp/user/info")
-        val commonParams = ParamsProvider.instance.commonParams()
+        val commonParams = ParamsProvider.commonParams()
         val requestMap = RequestParams.instance().params()
         return service.getUser(url, commonParams, requestMap)
             .map(ResponseMapper())
@@ -93,7 +93,7 @@ object UserService : BaseApi() {
     fun registerUser(): Observable<VmAccessKey> {
         val service = createService(UserApi::class.java)
         val url = buildUrl("bp/user/register")
-        val commonParams = ParamsProvider.instance.commonParams()
+        val commonParams = ParamsProvider.commonParams()
         // Registration sends no parameters of its own. Only the common headers go with it.
         val requestMap = RequestParams.instance().params()
         return service.postUser(url, commonParams, requestMap)
@@ -105,7 +105,7 @@ object UserService : BaseApi() {
     fun uploadInstalledApps(pkgNames: String): Observable<VmResultBoolean?> {
         val userApi = createService(UserApi::class.java)
         val url = buildUrl("bp/user/uploadInstalledApps")
-        val commonParams = ParamsProvider.instance.commonParams()
+        val commonParams = ParamsProvider.commonParams()
         // All package names go as one string field. How they are joined is up to the caller.
         val requestMap = RequestParams.instance()
             .put("pkgNames", pkgNames)
@@ -136,7 +136,7 @@ object UserService : BaseApi() {
 
         val service = createService(UserApi::class.java)
         val url = buildUrl("bp/user/uploadLbs/client")
-        val commonParams = ParamsProvider.instance.commonParams()
+        val commonParams = ParamsProvider.commonParams()
         return service.postLocation(url, commonParams, params.params()).compose(RxSchedulers.schedulerHelper())
     }
 }

@@ -35,7 +35,7 @@ object WheelService : BaseApi() {
     fun fetchWheelData(): Observable<VmWheelData?> {
         val wheelApi = createService(WheelApi::class.java)
         val uri = buildUrl("shua-yxdjq/turn/data")
-        val commonParams = ParamsProvider.instance.commonParams()
+        val commonParams = ParamsProvider.commonParams()
         val requestMap = RequestParams.instance()
             .params()
         // ResponseMapper turns the nullable BaseResponse envelope into the VmWheelData? payload.

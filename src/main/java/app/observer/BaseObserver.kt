@@ -29,8 +29,7 @@ abstract class BaseObserver<VM>(private var compositeDisposable: CompositeDispos
 
 
     override fun onError(throwable: Throwable) {
-        var error = ErrorConverter.convert(throwable)
-        onFailure(error)
+        onFailure(ErrorConverter.convert(throwable))
         throwable.printStackTrace()
         finish()
     }

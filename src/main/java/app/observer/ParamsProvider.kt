@@ -9,10 +9,6 @@ import com.bravatro.youxiandejiaqi.application.App
  */
 object ParamsProvider {
 
-    @JvmStatic
-    val instance: ParamsProvider
-        get() = this
-
     private var common: Map<String, Any?>? = null
     private var accessKey: String? = null
 

@@ -1,7 +1,7 @@
 package app.params
 
 import android.os.Build
-import com.mivono.common.AlienScreeUtils
+import com.mivono.common.AlienScreenUtils
 import com.mivono.extension.view.screenHeight
 import com.bravatro.youxiandejiaqi.application.App
 import env.ApiEnvironment
@@ -20,8 +20,8 @@ class CommonParams {
     private val params: HashMap<String, Any?> = HashMap()
 
 
-    fun put(key: String, any: Any?): CommonParams {
-        params[key] = any
+    fun put(key: String, value: Any?): CommonParams {
+        params[key] = value
         return this;
     }
 
@@ -36,8 +36,7 @@ class CommonParams {
      * With no current user the key is still present, mapped to null.
      */
     fun addAccessKey(): CommonParams {
-        val user = App.getCurrentUser()
-        return put("accessKey", user?.getAccessKey())
+        return put("accessKey", App.getCurrentUser()?.getAccessKey())
     }
 
     fun addAndroidId(): CommonParams {
@@ -110,8 +109,7 @@ class CommonParams {
     }
 
     fun addOsVersion(): CommonParams {
-        val osVersion = Build.VERSION.RELEASE
-        return put("osVersion", osVersion)
+        return put("osVersion", Build.VERSION.RELEASE)
     }
 
     fun addPkg(): CommonParams {
@@ -131,25 +129,23 @@ class CommonParams {
         if (activity != null) {
             // 按设计稿高度 1334 换算状态栏高度
             val designScale = 1334F / screenHeight()
-            val scale = AlienScreeUtils.getStatusBarHeight(activity) * designScale
-            return put("statusHeight", scale.toInt())
+            val statusHeight = AlienScreenUtils.getStatusBarHeight(activity) * designScale
+            return put("statusHeight", statusHeight.toInt())
         }
         // Without the Cocos activity the default height is sent as is, not scaled to the 1334
         // design height.
-        return put("statusHeight", AlienScreeUtils.getDefaultStatusBarHeight(App.getInstance()))
+        return put("statusHeight", AlienScreenUtils.getDefaultStatusBarHeight(App.getInstance()))
     }
 
     /**
      * This is the device's running SDK level, not the app's target SDK.
      */
     fun addTargetApi(): CommonParams {
-        val sdkInt = Build.VERSION.SDK_INT
-        return put("targetApi", sdkInt)
+        return put("targetApi", Build.VERSION.SDK_INT)
     }
 
     fun addAvatarUrl(): CommonParams {
-        val user = App.getCurrentUser()
-        return put("avatarUrl", user?.getPhotoUrl())
+        return put("avatarUrl", App.getCurrentUser()?.getPhotoUrl())
     }
 
     fun addUserId(): CommonParams {

@@ -12,7 +12,7 @@ class AccountApiTest : ServerCase() {
     private fun checkAs(versionName: String): Int {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = versionName
-        ParamsProvider.instance.reset()
+        ParamsProvider.reset()
         return ok(AccountApi.checkVersion()).force
     }
 

@@ -8,9 +8,9 @@ class ConfigApiTest : ServerCase() {
 
     @Test
     fun fetchedConfigIsRemembered() {
-        assertEquals(VmConf(), VmConf.rememberedNN())
+        assertEquals(VmConf(), VmConf.restore())
         val conf = ok(ConfigApi.fetchConfig())
         assertEquals(VmConf(showInsertAd = true, insertSkipTimes = 2), conf)
-        assertEquals(conf, VmConf.rememberedNN())
+        assertEquals(conf, VmConf.restore())
     }
 }

@@ -16,7 +16,7 @@ abstract class BaseApp : Application() {
         app = this
         // The battery state is sticky: registering answers at once with the last broadcast.
         val battery = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(BatteryReceiver(), battery, RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(BatteryReceiver(), battery, RECEIVER_NOT_EXPORTED)
         else registerReceiver(BatteryReceiver(), battery)
         initEnv()
         onInit()

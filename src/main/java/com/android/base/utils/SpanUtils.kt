@@ -87,7 +87,7 @@ class SpanUtils private constructor(private val textView: TextView) {
     companion object {
         const val ALIGN_BOTTOM = DynamicDrawableSpan.ALIGN_BOTTOM
         const val ALIGN_BASELINE = DynamicDrawableSpan.ALIGN_BASELINE
-        const val ALIGN_CENTER = 2
+        const val ALIGN_CENTER = DynamicDrawableSpan.ALIGN_CENTER
 
         @JvmStatic
         fun with(textView: TextView) = SpanUtils(textView)

@@ -59,7 +59,7 @@ class App : BaseApp() {
     var appState: Int? = 1
 
     override fun onInit() {
-        PkgModifyManager.abt.get()
+        PkgModifyManager.metaData.get()
         AdSdk.getInstance().init(this)
         // The saved user is restored before the rest of start-up, so getUser and getUserId see it.
         // A fresh User is used when none was saved.
@@ -77,8 +77,6 @@ class App : BaseApp() {
 
         // 降低 Glide 的内存缓存占用，需在图片加载之前调用
         Glide.get(this).setMemoryCategory(MemoryCategory.LOW)
-
-        System.currentTimeMillis()
 
         // application active
         registerActivityLifecycleCallbacks(AppStateTracker(object : AppStateTracker.Callback {
@@ -271,14 +269,14 @@ class App : BaseApp() {
 
     object RadarHeaderFactory : DefaultRefreshHeaderCreator {
         override fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
-            layout?.setPrimaryColorsId(R.color.colorPrimary, android.R.color.white)
+            layout.setPrimaryColorsId(R.color.colorPrimary, android.R.color.white)
             return BezierRadarHeader(context)
         }
     }
 
     internal object FooterFactory : DefaultRefreshFooterCreator {
         override fun createRefreshFooter(context: Context, layout: RefreshLayout): RefreshFooter {
-            layout?.setPrimaryColorsId(R.color.colorPrimary, android.R.color.white)
+            layout.setPrimaryColorsId(R.color.colorPrimary, android.R.color.white)
             return BallPulseFooter(context)
         }
     }

@@ -86,7 +86,7 @@ class User : Pref.Rememberable {
         // kept.
         this.userId = null
         this.accessKey = null
-        ParamsProvider.instance.reset()
+        ParamsProvider.reset()
         this.photoUrl = null
         this.nickName = null
         this.wxCode = null

@@ -41,8 +41,6 @@ public final class HomeProfileBinding extends RootBinding<LinearLayout> {
   @NonNull public final TextView tvVersion;
   @NonNull public final View panelAd;
   @NonNull public final AdContainerLightBinding adContainer;
-  /** The same view as ivAvatar. */
-  @NonNull public final ImageView userAvatar;
 
   private HomeProfileBinding(@NonNull View root) {
     super(root);
@@ -68,7 +66,6 @@ public final class HomeProfileBinding extends RootBinding<LinearLayout> {
     tvVersion = require(R.id.tv_version);
     panelAd = require(R.id.panel_ad);
     adContainer = AdContainerLightBinding.bind(require(R.id.ad_container));
-    userAvatar = ivAvatar;
   }
 
   @NonNull

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.android.base.view.radius.RadiusTextView;
+import com.bravatro.youxiandejiaqi.R;
 
 /**
  * Offers only bind, no inflate. WebLayoutBinding binds it from its included toolbar view.
@@ -18,41 +19,29 @@ public final class ToolbarBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView bg;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView ivBack;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final RadiusTextView radiusText;
+  public final RadiusTextView tvRight;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
-  // Names the callers read, on the views above.
-  @NonNull public final ImageView ivBack;
-  @NonNull public final TextView tvTitle;
-  @NonNull public final ImageView divider;
-  @NonNull public final ImageView toolbarBg;
-  @NonNull public final ImageView bg;
-
-  public ToolbarBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView firstImage,
-      @NonNull ImageView secondImage, @NonNull ConstraintLayout contentLayout,
-      @NonNull RadiusTextView radiusText, @NonNull TextView titleText) {
+  public ToolbarBinding(@NonNull ConstraintLayout rootLayout, @NonNull ImageView bg,
+      @NonNull ImageView ivBack, @NonNull ConstraintLayout contentLayout,
+      @NonNull RadiusTextView tvRight, @NonNull TextView tvTitle) {
     this.rootLayout = rootLayout;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
+    this.bg = bg;
+    this.ivBack = ivBack;
     this.contentLayout = contentLayout;
-    this.radiusText = radiusText;
-    this.titleText = titleText;
-    this.ivBack = secondImage;
-    this.tvTitle = titleText;
-    this.divider = firstImage;
-    this.toolbarBg = firstImage;
-    this.bg = firstImage;
+    this.tvRight = tvRight;
+    this.tvTitle = tvTitle;
   }
 
   @Override
@@ -68,35 +57,35 @@ public final class ToolbarBinding implements ViewBinding {
     missingId: {
       // Lookups search only rootView and its descendants. The first match in that subtree wins if
       // an id repeats.
-      id = 2131230887;
-      ImageView firstImage = rootView.findViewById(id);
-      if (firstImage == null) {
+      id = R.id.bg;
+      ImageView bg = rootView.findViewById(id);
+      if (bg == null) {
         break missingId;
       }
 
-      id = 2131231120;
-      ImageView secondImage = rootView.findViewById(id);
-      if (secondImage == null) {
+      id = R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
         break missingId;
       }
 
       // The bound root is itself contentLayout, so it must be a ConstraintLayout.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
-      id = 2131232098;
-      RadiusTextView radiusText = rootView.findViewById(id);
-      if (radiusText == null) {
+      id = R.id.tv_right;
+      RadiusTextView tvRight = rootView.findViewById(id);
+      if (tvRight == null) {
         break missingId;
       }
 
-      id = 2131232110;
-      TextView titleText = rootView.findViewById(id);
-      if (titleText == null) {
+      id = R.id.tv_title;
+      TextView tvTitle = rootView.findViewById(id);
+      if (tvTitle == null) {
         break missingId;
       }
 
-      return new ToolbarBinding((ConstraintLayout) rootView, firstImage, secondImage, contentLayout,
-          radiusText, titleText);
+      return new ToolbarBinding((ConstraintLayout) rootView, bg, ivBack, contentLayout,
+          tvRight, tvTitle);
     }
     // getResourceName turns the first missing id into its package:type/name form.
     String missingId = rootView.getResources().getResourceName(id);

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.bravatro.youxiandejiaqi.R;
+
 /**
  * Holds a page's toolbar, bound as its own ToolbarBinding, and its WebView.
  */
@@ -45,7 +47,7 @@ public final class WebLayoutBinding implements ViewBinding {
   @NonNull
   public static WebLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427764, parent, false);
+    View root = inflater.inflate(R.layout.web_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +59,7 @@ public final class WebLayoutBinding implements ViewBinding {
     // Breaking out of the block reports the last looked-up id as missing.
     int id;
     missingId: {
-      id = 2131231747;
+      id = R.id.toolbar;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
@@ -66,7 +68,7 @@ public final class WebLayoutBinding implements ViewBinding {
       // reported by ToolbarBinding with its own ids.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
-      id = 2131232241;
+      id = R.id.web_view;
       WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;

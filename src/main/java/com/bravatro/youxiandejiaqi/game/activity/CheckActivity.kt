@@ -6,8 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.mivono.adapt.AutoSize
+import com.bravatro.youxiandejiaqi.R
 import com.mivono.base.ui.ViewBindActivity
-import com.mivono.common.AlienScreeUtils
+import com.mivono.common.AlienScreenUtils
 import com.mivono.extension.view.invisible
 import com.bravatro.youxiandejiaqi.application.App
 import com.bravatro.youxiandejiaqi.databinding.ActivityDelegateBinding
@@ -24,7 +25,7 @@ class CheckActivity : ViewBindActivity<ActivityDelegateBinding>() {
     private val tabTitles = arrayOf("猜花名", "花语故事", "我的")
 
     override val containerId: Int get() {
-        return com.kwad.sdk.R.id.root
+        return R.id.root
     }
 
     override fun onInit() {
@@ -34,12 +35,12 @@ class CheckActivity : ViewBindActivity<ActivityDelegateBinding>() {
                 it.toolbar.ivBack.layoutParams as? ConstraintLayout.LayoutParams
             // Pushes the back button below the notch, so it isn't hidden on notched screens.
             layoutParams?.let { lp ->
-                lp.topMargin = AlienScreeUtils.getNotchHeight(this)
+                lp.topMargin = AlienScreenUtils.getNotchHeight(this)
             }
             // Reassigning the params is what makes the view re-lay out with the new top margin.
             it.toolbar.ivBack.layoutParams = layoutParams
             it.toolbar.ivBack.invisible()
-            it.toolbar.divider.setBackgroundResource(2131493219)
+            it.toolbar.bg.setBackgroundResource(R.mipmap.title_check)
             it.viewPager.adapter = object : FragmentStateAdapter(this) {
                 override fun getItemCount(): Int {
                     // The page count comes from the title array, so adding a title requires a

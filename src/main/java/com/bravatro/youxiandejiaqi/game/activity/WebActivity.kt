@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.annotation.TargetApi
 import android.app.Activity
 import android.content.ActivityNotFoundException
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -20,11 +19,10 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.mivono.base.ui.ViewBindActivity
-import com.mivono.common.AlienScreeUtils
+import com.mivono.common.AlienScreenUtils
 import com.bravatro.youxiandejiaqi.R
 import com.bravatro.youxiandejiaqi.databinding.WebLayoutBinding
 import util.ClientInfo
-import java.io.File
 
 /**
  * Shows a toolbar and a WebView. The page comes from the LINK_URL extra and the title from the
@@ -179,11 +177,10 @@ class WebActivity : ViewBindActivity<WebLayoutBinding>() {
     override fun onInit() {
         val b = binding() ?: return
         run {
-            val ivBackLayoutParams = b.toolbar.ivBack.layoutParams
-            val lp = ivBackLayoutParams as? ConstraintLayout.LayoutParams
+            val lp = b.toolbar.ivBack.layoutParams as? ConstraintLayout.LayoutParams
             // Moves the back button below the status bar. This only applies when the params are
             // ConstraintLayout params.
-            lp?.topMargin = AlienScreeUtils.getStatusBarHeight(this)
+            lp?.topMargin = AlienScreenUtils.getStatusBarHeight(this)
             b.toolbar.ivBack.layoutParams = lp
 
             b.toolbar.ivBack.setOnClickListener(this)

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.mivono.adapt.AdaptBaseFragment
-import com.mivono.common.AlienScreeUtils
+import com.mivono.common.AlienScreenUtils
 import com.bravatro.youxiandejiaqi.R
 import com.bravatro.youxiandejiaqi.databinding.FragmentAboutBinding
 import com.bravatro.youxiandejiaqi.game.activity.WebActivity
@@ -33,15 +33,14 @@ class AboutFragment : AdaptBaseFragment<FragmentAboutBinding>(),
 
         // toolbar
         activity?.let { context ->
-            val layoutParams = b.toolbar.ivBack.layoutParams
-            val lp = layoutParams as? ConstraintLayout.LayoutParams
+            val lp = b.toolbar.ivBack.layoutParams as? ConstraintLayout.LayoutParams
             // Pushes the back button below the status bar, as in WebActivity.
-            lp?.topMargin = AlienScreeUtils.getStatusBarHeight(context)
+            lp?.topMargin = AlienScreenUtils.getStatusBarHeight(context)
             b.toolbar.ivBack.layoutParams = lp
         }
 
         // toolbar title image
-        b.toolbar.tvTitle.setBackgroundResource(2131493210)
+        b.toolbar.tvTitle.setBackgroundResource(R.mipmap.title_about)
         b.toolbar.ivBack.setOnClickListener(this)
 
         // The company name appears on its own line above the rights notice.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.mivono.adapt.AdaptBaseFragment
-import com.mivono.common.AlienScreeUtils
+import com.mivono.common.AlienScreenUtils
 import com.bravatro.youxiandejiaqi.R
 import com.bravatro.youxiandejiaqi.databinding.FragmentFillcodeBinding
 import com.bravatro.youxiandejiaqi.remote.model.VmResultString
@@ -36,14 +36,13 @@ class FillCodeFragment(private val listener: Callback?) : AdaptBaseFragment<Frag
 
         // toolbar
         activity?.let { context ->
-            val layoutParams = b.toolbar.ivBack.layoutParams
-            val lp = layoutParams as? ConstraintLayout.LayoutParams
-            lp?.topMargin = AlienScreeUtils.getStatusBarHeight(context)
+            val lp = b.toolbar.ivBack.layoutParams as? ConstraintLayout.LayoutParams
+            lp?.topMargin = AlienScreenUtils.getStatusBarHeight(context)
             b.toolbar.ivBack.layoutParams = lp
         }
 
         // toolbar title image
-        b.toolbar.tvTitle.setBackgroundResource(2131493229)
+        b.toolbar.tvTitle.setBackgroundResource(R.mipmap.title_fill_code)
         b.toolbar.ivBack.setOnClickListener(this)
 
         b.btnSubmit.setOnClickListener(this)

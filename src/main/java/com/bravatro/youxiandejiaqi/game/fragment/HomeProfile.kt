@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bytedance.embedapplog.AppLog
 import com.meltezo.adsdkgroup.model.CAdData
 import com.mivono.adapt.AdaptBaseFragment
-import com.mivono.common.AlienScreeUtils
+import com.mivono.common.AlienScreenUtils
 import com.mivono.extension.view.gone
 import com.mivono.extension.view.visible
 import com.bravatro.youxiandejiaqi.R
@@ -33,7 +33,7 @@ import app.params.Cleaner
 import image.ImageLoader
 import app.params.ShareHelper
 import org.cocos2dx.javascript.bridge.NativeCallCocosBridge
-import image.RoundCorners
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import image.CacheManager
 import util.TaskRunner
 import util.ToastUtils
@@ -111,7 +111,7 @@ class HomeProfile : AdaptBaseFragment<HomeProfileBinding>(), View.OnClickListene
                         // shows a login prompt instead.
                         App.getCurrentUser()?.apply {
                             withPhotoUrl(vm.userData?.photoUrl)
-                            showAvatar(userAvatar)
+                            showAvatar(ivAvatar)
                             if (UserStatusChecker.isVip()) {
                                 if (App.isWxUnbound()) {
                                     withNickName(visitorName)
@@ -133,7 +133,7 @@ class HomeProfile : AdaptBaseFragment<HomeProfileBinding>(), View.OnClickListene
                             ImageLoader.load(this@HomeProfile, it)
                                 ?.apply(
                                     RequestOptions()
-                                        .transform(RoundCorners(30))
+                                        .transform(RoundedCorners(30))
                                         .dontAnimate()
                                 )
                                 ?.into(ivAvatar)
@@ -230,16 +230,16 @@ class HomeProfile : AdaptBaseFragment<HomeProfileBinding>(), View.OnClickListene
             // With the status checker enabled, the document opens in WebFragment using "linkUrl"
             // and "title" arguments. Otherwise it opens through BrowserManor.
             R.id.tv_for_get_reward -> {
-                val tips = AssetUrls.buildUrl("agreement.html")
+                val agreement = AssetUrls.buildUrl("agreement.html")
                 val fm = if (UserStatusChecker.isVip()) {
                     val fragment = WebFragment()
                     val bundle = Bundle()
-                    bundle.putString("linkUrl", tips)
+                    bundle.putString("linkUrl", agreement)
                     bundle.putString("title", "用户协议")
                     fragment.arguments = bundle
                     fragment
                 } else {
-                    BrowserManor.newInstance(tips)
+                    BrowserManor.newInstance(agreement)
                 }
                 startFragment(fm)
                 EventTracker.trackClick("设置", "用户协议")
@@ -325,14 +325,14 @@ class HomeProfile : AdaptBaseFragment<HomeProfileBinding>(), View.OnClickListene
                 // status bar height.
                 val lp = toolbar.ivBack.layoutParams as? ConstraintLayout.LayoutParams
                 lp?.run {
-                    topMargin = AlienScreeUtils.getStatusBarHeight(it)
+                    topMargin = AlienScreenUtils.getStatusBarHeight(it)
                 }
                 toolbar.ivBack.layoutParams = lp
             }
             // The saved state is restored before the listener is attached below. That keeps this
             // initial set from writing the pref back.
             switchRecommend.isChecked = Pref.getBoolean("openPersonalizedRecommend", false)
-            toolbar.toolbarBg.setBackgroundResource(R.drawable.bg_modal_top)
+            toolbar.bg.setBackgroundResource(R.drawable.bg_modal_top)
             toolbar.ivBack.setOnClickListener(this@HomeProfile)
             ivAvatar.setOnClickListener(this@HomeProfile)
             tvNickName.setOnClickListener(this@HomeProfile)

@@ -39,7 +39,7 @@ class OvalImageView constructor(context: Context?, attributeSet: AttributeSet?) 
         var bitmap: Bitmap? = null
         when (drawable) {
             is BitmapDrawable -> {
-                bitmap = (drawable as BitmapDrawable).bitmap
+                bitmap = drawable.bitmap
             }
 
             is ColorDrawable -> {
@@ -79,9 +79,9 @@ class OvalImageView constructor(context: Context?, attributeSet: AttributeSet?) 
         shader?.apply {
             // Each axis is scaled on its own, so the bitmap is stretched to a size-by-size square.
             // For example, 200×100 at size 100 scales by 0.5 and 1.0.
-            val scale1 = size / bitmap.width
-            val scale2 = size / bitmap.height
-            matrix.setScale(scale1, scale2)
+            val xScale = size / bitmap.width
+            val yScale = size / bitmap.height
+            matrix.setScale(xScale, yScale)
             setLocalMatrix(matrix)
         }
 

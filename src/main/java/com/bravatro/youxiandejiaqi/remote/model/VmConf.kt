@@ -17,6 +17,6 @@ data class VmConf(
     companion object {
         /** The last fetched config, or the defaults before the first fetch. */
         @JvmStatic
-        fun rememberedNN(): VmConf = Pref.restore(VmConf::class.java) ?: VmConf()
+        fun restore(): VmConf = Pref.restore(VmConf::class.java) ?: VmConf()
     }
 }

@@ -178,7 +178,7 @@ class GamePagesTest {
         @Suppress("UNCHECKED_CAST")
         val holder = b.rvItems.findViewHolderForAdapterPosition(1) as BaseAdapter.BaseViewHolder<Item>
         sign.convert(holder, sign.items[0])
-        assertEquals(View.VISIBLE, holder.getView(org.cocos2dx.lib.R.id.progress).visibility)
+        assertEquals(View.VISIBLE, holder.getView(R.id.progress).visibility)
         host.tapRed(sign, sign.items.size - 1)
         assertEquals("奖励已领取~", host.toast("奖励已领取~"))
 

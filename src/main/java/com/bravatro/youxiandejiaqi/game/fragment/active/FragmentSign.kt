@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.base.adapter.BaseAdapter
 import com.android.base.utils.SpanUtils
 import com.mivono.adapt.AdaptBaseFragment
-import com.mivono.common.AlienScreeUtils
+import com.mivono.common.AlienScreenUtils
 import com.mivono.extension.view.gone
 import com.mivono.extension.view.invisible
 import com.mivono.extension.view.visible
@@ -75,7 +75,7 @@ class FragmentSign : AdaptBaseFragment<FragmentSignBinding>(), BaseAdapter.Callb
                 // The back button's top margin is set to the status bar height so it sits below
                 // the status bar.
                 toolbar.ivBack.layoutParams = (toolbar.ivBack.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
-                    topMargin = AlienScreeUtils.getStatusBarHeight(it)
+                    topMargin = AlienScreenUtils.getStatusBarHeight(it)
                 }
             }
             toolbar.ivBack.setOnClickListener(this@FragmentSign)
@@ -101,7 +101,7 @@ class FragmentSign : AdaptBaseFragment<FragmentSignBinding>(), BaseAdapter.Callb
         val ivStatus = holder.getView(R.id.iv_status) as ImageView
         val tvReward = holder.getView(R.id.tv_reward) as TextView
         val tvProgress = holder.getView(R.id.tv_progress) as TextView
-        val progressBar = holder.getView(org.cocos2dx.lib.R.id.progress) as ImageProgressBar
+        val progressBar = holder.getView(R.id.progress) as ImageProgressBar
         val ivRed = holder.getView(R.id.iv_red) as ImageView
         val ivBlink = holder.getView(R.id.iv_blink) as ImageView
         // The blink animator is cached in the view tag. A recycled row reuses it instead of
@@ -208,7 +208,7 @@ class FragmentSign : AdaptBaseFragment<FragmentSignBinding>(), BaseAdapter.Callb
                     val binding = binding ?: return
                     // Claimable items are ordered by ascending id, which the order rule in
                     // onViewClick relies on.
-                    val masks = vm.itemList?.filter { it.status == 1 }?.sortedWith(IdComparator())
+                    val claimable = vm.itemList?.filter { it.status == 1 }?.sortedWith(IdComparator())
                     val unchecks = vm.itemList?.filter { it.status == 0 }?.toMutableList()
                     val checks = vm.itemList?.filter { it.status == 2 }
 
@@ -216,12 +216,9 @@ class FragmentSign : AdaptBaseFragment<FragmentSignBinding>(), BaseAdapter.Callb
                         activeDays = it
                         // Each digit goes in its own view, e.g. 123 days gives 3, 2 and 1. Only
                         // the last three digits show, so 1234 shows 4, 3 and 2.
-                        val quantile = it % 10
-                        binding.tvQuantile.text = "$quantile"
-                        val decile = it / 10 % 10
-                        binding.tvDecile.text = "$decile"
-                        val percentile = it / 100 % 10
-                        binding.tvPercentile.text = "$percentile"
+                        binding.tvQuantile.text = "${it % 10}"
+                        binding.tvDecile.text = "${it / 10 % 10}"
+                        binding.tvPercentile.text = "${it / 100 % 10}"
                     }
 
                     vm.target?.let { target ->
@@ -247,8 +244,8 @@ class FragmentSign : AdaptBaseFragment<FragmentSignBinding>(), BaseAdapter.Callb
                     // List order is claimable, then not yet reached (in server order), then
                     // claimed. Items with any other status are left out.
                     items.clear()
-                    if (!masks.isNullOrEmpty()) {
-                        items.addAll(masks)
+                    if (!claimable.isNullOrEmpty()) {
+                        items.addAll(claimable)
                     }
                     unchecks?.let {
                         if (it.isNotEmpty()) {

@@ -5,12 +5,11 @@ import com.bravatro.youxiandejiaqi.game.model.Item
 /**
  * id 比较器
  */
-class IdComparator<T> : Comparator<T> {
+class IdComparator : Comparator<Item> {
     /**
-     * Orders by ascending Item id, and null ids come first. Any element that is not an Item throws
-     * ClassCastException.
+     * Orders by ascending Item id, and null ids come first.
      */
-    override fun compare(o1: T, o2: T): Int {
-        return compareValues((o1 as Item).id, (o2 as Item).id)
+    override fun compare(o1: Item, o2: Item): Int {
+        return compareValues(o1.id, o2.id)
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.mivono.base.ui.BaseFragment
-import com.mivono.common.AlienScreeUtils
+import com.mivono.common.AlienScreenUtils
 import com.bravatro.youxiandejiaqi.R
 import com.bravatro.youxiandejiaqi.databinding.FragmentStoryBinding
 import com.bravatro.youxiandejiaqi.game.model.FlowerDataItem
@@ -29,7 +29,7 @@ class FragmentStory : BaseFragment<FragmentStoryBinding>() {
                     // Pushes the back button below the status bar so it is not drawn under it; the
                     // height is read from the activity, so this is skipped while detached.
                     val params = ivBack.layoutParams as? ConstraintLayout.LayoutParams
-                    params?.topMargin = AlienScreeUtils.getStatusBarHeight(it)
+                    params?.topMargin = AlienScreenUtils.getStatusBarHeight(it)
                     ivBack.layoutParams = params
                 }
             }

@@ -15,7 +15,7 @@ import android.webkit.WebViewClient
 import android.net.Uri
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.mivono.base.ui.BaseFragment
-import com.mivono.common.AlienScreeUtils
+import com.mivono.common.AlienScreenUtils
 import com.bravatro.youxiandejiaqi.R
 import com.bravatro.youxiandejiaqi.databinding.WebLayoutBinding
 import util.ClientInfo
@@ -37,7 +37,7 @@ open class WebFragment : BaseFragment<WebLayoutBinding>() {
                     // Pushes the back button below the status bar; skipped while detached from an
                     // activity.
                     val params = ivBack.layoutParams as? ConstraintLayout.LayoutParams
-                    params?.topMargin = AlienScreeUtils.getStatusBarHeight(it)
+                    params?.topMargin = AlienScreenUtils.getStatusBarHeight(it)
                     ivBack.layoutParams = params
                 }
             }
@@ -66,7 +66,7 @@ open class WebFragment : BaseFragment<WebLayoutBinding>() {
             val webSettings = webView.settings
             // mixedContentMode exists only from API 21; compatibility mode lets an HTTPS page load
             // some HTTP content.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             // With useWideViewPort, pages lay out on a wide viewport and are zoomed out to fit the
@@ -95,7 +95,7 @@ open class WebFragment : BaseFragment<WebLayoutBinding>() {
 
             // The chooser client is installed only from API 26; below that no WebChromeClient is
             // set.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 webView.webChromeClient = FileChooserChromeClient()
             }
         }

@@ -8,7 +8,7 @@ import android.os.Build
 /**
  * 状态栏、刘海高度
  */
-object AlienScreeUtils {
+object AlienScreenUtils {
 
     /** The system's status bar dimension, or 24dp where the platform has none. */
     @JvmStatic
