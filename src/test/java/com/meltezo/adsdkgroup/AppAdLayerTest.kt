@@ -47,15 +47,15 @@ class AppAdLayerTest : AdTestBase() {
     @Test
     fun rewardedVideoCompletesAndIsCounted() {
         val before = AdManager.getVideoCount()
-        var ecpm: Int? = null
+        var reported: Int? = null
         var failed = false
         RewardAdLauncher.create(activity, "test", 0, object : VideoAdListener {
-            override fun videoComplete(ecpm2: Int) {
+            override fun videoComplete(ecpm: Int) {
                 VideoAdTracker.reportComplete()
-                ecpm = ecpm2
+                reported = ecpm
             }
         }, AdConfig2.get()).setFailCallback(AdCallback { failed = true }).show()
-        await { ecpm != null }
+        await { reported != null }
         assertFalse(failed)
         assertEquals(before + 1, AdManager.getVideoCount())
     }

@@ -119,7 +119,7 @@ class OverlayAddPlane(
             if (!UserStatusChecker.isVip()) {
                 val controller = AdController.create(
                     activity, placement, 0,
-                    adContainer.container,
+                    adContainer.nativeAdContainer,
                     AdConfig2.interstitial(),
                     325, 225
                 )

@@ -74,7 +74,7 @@ class OverlayAutoMerge(
             if (!UserStatusChecker.isVip()) {
                 val controller = AdController.create(
                     activity, placement, 0,
-                    adContainer.container,
+                    adContainer.nativeAdContainer,
                     AdConfig2.interstitial(),
                     325, 225
                 )

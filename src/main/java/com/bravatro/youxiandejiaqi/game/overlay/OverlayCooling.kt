@@ -58,7 +58,7 @@ class OverlayCooling(private val resultCallback: AdCallback<Int>?) :
             if (!UserStatusChecker.isVip()) {
                 val controller = AdController.create(
                     activity, placement, 0,
-                    adContainer.container,
+                    adContainer.nativeAdContainer,
                     AdConfig2.interstitial(),
                     325, 225
                 )

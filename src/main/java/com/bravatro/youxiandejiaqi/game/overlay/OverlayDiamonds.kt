@@ -98,7 +98,7 @@ class OverlayDiamonds(
                 }
 
                 val adController = AdController.create(
-                    activity, adPosition, 0, adContainer.adFrame, AdConfig2.interstitial(), AdSize.width(), AdSize.height()
+                    activity, adPosition, 0, adContainer.nativeAdContainer, AdConfig2.interstitial(), AdSize.width(), AdSize.height()
                 )
                 adController.setOnLoaded(OverlayDiamondsAdLoadCallback(this))
                 adController.setErrorCallback(OverlayDiamondsAdCloseCallback(this))

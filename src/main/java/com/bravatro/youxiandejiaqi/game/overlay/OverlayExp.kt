@@ -79,7 +79,7 @@ class OverlayExp(
                 }
 
                 val adController = AdController.create(
-                    activity, packName, 0, adContainer.adFrame, AdConfig2.interstitial(), AdSize.width(), AdSize.height()
+                    activity, packName, 0, adContainer.nativeAdContainer, AdConfig2.interstitial(), AdSize.width(), AdSize.height()
                 )
                 adController.setOnLoaded(OverlayExpAdLoadCallback(this))
                 adController.setErrorCallback(OverlayExpAdCloseCallback(this))

@@ -137,7 +137,7 @@ class OverlayExtraReds(private var type: Int, private var reward: Int, private v
                     activity,
                     rewardText,
                     0,
-                    binding.adContainer.adLayout,
+                    binding.adContainer.nativeAdContainer,
                     AdConfig2.interstitial(),
                     325,
                     225

@@ -106,7 +106,7 @@ class OverlayFault(private var name: String, private var needWatchVideo: Boolean
                 }
                 adController = AdController.create(
                     activity, pestName, 0,
-                    b.adContainer.adLayout, AdConfig2.interstitial(),
+                    b.adContainer.nativeAdContainer, AdConfig2.interstitial(),
                     AdSize.width(), AdSize.height()
                 ).apply {
                     setOnLoaded(object : AdCallback<CAdData<*>> {

@@ -100,7 +100,7 @@ class OverlayFlyBox : BaseFragment<OverlayFlyBoxBinding> {
                     activity,
                     title,
                     0,
-                    layoutAd.flAdContainer,
+                    layoutAd.nativeAdContainer,
                     AdConfig2.interstitial(),
                     AdSize.width(),
                     AdSize.height()

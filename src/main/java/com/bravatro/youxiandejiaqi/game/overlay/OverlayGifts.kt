@@ -103,7 +103,7 @@ class OverlayGifts : BaseFragment<OverlayGiftsBinding> {
                     activity,
                     title,
                     0,
-                    layoutAd.flAdContainer,
+                    layoutAd.nativeAdContainer,
                     AdConfig2.interstitial(),
                     AdSize.width(),
                     AdSize.height()

@@ -109,7 +109,7 @@ class OverlayRedVideo(
 					activity,
 					title,
 					0,
-					adLayout.adContainer,
+					adLayout.nativeAdContainer,
 					AdConfig2.interstitial(),
 					325,
 					225

@@ -105,7 +105,7 @@ class OverlayReward(
 					activity,
 					title,
 					0,
-					adLayout.adContainer,
+					adLayout.nativeAdContainer,
 					AdConfig2.interstitial(),
 					325,
 					225

@@ -163,7 +163,7 @@ class OverlayUpgradePlane(
                     activity,
                     title,
                     0,
-                    adContainer.container,
+                    adContainer.nativeAdContainer,
                     AdConfig2.interstitial(),
                     325,
                     225
