@@ -1,4 +1,4 @@
-// Stand-in for the WeChat open SDK's login (SendAuth; the SDK is not on Maven): answers at once with an auth code
+// Stand-in for the WeChat open SDK's login (SendAuth; sign-in goes through the WeChat app, which is not here): answers at once with an auth code
 // made from the calling app's package and the time, as WeChat would after the user agrees.
 package com.tencent.mm.opensdk.stand
 

@@ -1,4 +1,4 @@
-// Stand-in for the WeChat open SDK's share (SendMessageToWX to a chat or to Moments; the SDK is not on Maven):
+// Stand-in for the WeChat open SDK's share (SendMessageToWX to a chat or to Moments, which the WeChat app carries out and is not here):
 // each share is recorded with its url and scene, and answered as sent when a url is given.
 package com.tencent.mm.opensdk.stand;
 

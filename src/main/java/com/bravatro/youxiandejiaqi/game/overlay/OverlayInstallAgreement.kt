@@ -59,7 +59,7 @@ class OverlayInstallAgreement : BaseFragment<OverlayPrivacyAgreementBinding>() {
                                     putString("title", "用户协议")
                                 }
                             })
-                    } else startFragment(BrowserManor.Companion.newInstance(AssetUrls.buildUrl("agreement.html")))
+                    } else startFragment(BrowserManor.newInstance(AssetUrls.buildUrl("agreement.html")))
                 }
                 append("和")
                 setForegroundColor(colorYlw)
@@ -77,7 +77,7 @@ class OverlayInstallAgreement : BaseFragment<OverlayPrivacyAgreementBinding>() {
                                 putString("title", "隐私政策")
                             }
                         })
-                    } else startFragment(BrowserManor.Companion.newInstance(AssetUrls.buildUrl("privacy.html")))
+                    } else startFragment(BrowserManor.newInstance(AssetUrls.buildUrl("privacy.html")))
                 }
                 append("。点击同意表示你已阅读并同意全部条款。为保障你的账户安全及内容存储，请授权我们使用设备信息、存储权限。设备信息仅用于生产设备号。")
                 setForegroundColor(colorYlw)
