@@ -214,13 +214,13 @@ public class ImageAdCacheManager {
             // Splits each group into two halves loaded in parallel. For example, 5 types give 2
             // and 3, and 1 type gives 0 and 1.
             int size = types.size() / 2;
-            List<String> subTypes = new ArrayList<>();
+            List<String> firstHalf = new ArrayList<>();
 
-            subTypes.addAll(needCacheType.get(key).subList(0, size));
-            ImageCacheLoader loader1 = new ImageCacheLoader(getActivity(), callback, subTypes);
-            List<String> subTypes1 = new ArrayList<>();
-            subTypes1.addAll(needCacheType.get(key).subList(size, types.size()));
-            ImageCacheLoader loader2 = new ImageCacheLoader(getActivity(), callback, subTypes1);
+            firstHalf.addAll(needCacheType.get(key).subList(0, size));
+            ImageCacheLoader loader1 = new ImageCacheLoader(getActivity(), callback, firstHalf);
+            List<String> secondHalf = new ArrayList<>();
+            secondHalf.addAll(needCacheType.get(key).subList(size, types.size()));
+            ImageCacheLoader loader2 = new ImageCacheLoader(getActivity(), callback, secondHalf);
             loader1.start();
             loader2.start();
         }
